@@ -1,0 +1,54 @@
+package com.lordavel.smdh.admin.shiro.wyeth.jwt;
+
+import com.lordavel.smdh.admin.shiro.base.core.exception.ShiroAuthencationWithcodeException;
+import com.lordavel.smdh.api.admin.token.JwtFactory;
+import com.lordavel.smdh.components.exception.ErrorCode;
+
+import java.util.Date;
+
+import org.apache.commons.lang3.time.DateUtils;
+
+public class WyethJwtFactory extends JwtFactory {
+
+    /**
+     * Token creation and parsing both use this value. Changing it makes tokens that are already
+     * issued fail to parse.
+     */
+    private static String salt = "WYETH_JWT_SECRET_PLACEHOLDER";
+
+    /**
+     * 创建Token
+     * @param userId
+     * @param seconds
+     * @return
+     */
+    public static WyethJwtToken getWyethToken(String userId, Integer seconds) {
+        Date date = new Date();
+        // The expiry is now plus seconds; for example, 7200 gives two hours. A null seconds throws
+        // NullPointerException when it is unboxed.
+        Date expireTime =DateUtils.addSeconds(date, seconds);
+        String token = createToken(userId,expireTime,salt);
+        WyethJwtToken mallJwtToken = new WyethJwtToken(token,expireTime);
+        return mallJwtToken;
+    }
+
+    /**
+     * 解析Token
+     * @param jwt
+     * @return
+     * @throws ShiroAuthencationWithcodeException
+     */
+    public static String parserWyethToken(String jwt) throws ShiroAuthencationWithcodeException {
+        try
+        {
+            String auth = parserJwtTokenSubject(salt,jwt);
+            return auth;
+        }
+        catch (Exception ex)
+        {
+            ex.printStackTrace();
+            throw new ShiroAuthencationWithcodeException(ErrorCode.TOKEN_ERROR);
+        }
+    }
+
+}

@@ -1,0 +1,14 @@
+package com.lordavel.smdh.modules.enterprise.preferences.mapper.system;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.lordavel.smdh.entity.enterprise.preferences.system.CompanyInfoPreferences;
+
+/**
+ * <p>
+ * 公司信息偏好配置表 Mapper 接口
+ * </p>
+ *
+ */
+public interface CompanyInfoPreferencesMapper extends BaseMapper<CompanyInfoPreferences> {
+
+}

@@ -1,0 +1,11 @@
+package com.lordavel.smdh.modules.enterprise.product.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.lordavel.smdh.entity.enterprise.product.ProductPrice;
+
+/**
+ * Price rows use only the generic BaseMapper operations.
+ */
+public interface ProductPriceMapper extends BaseMapper<ProductPrice> {
+
+}

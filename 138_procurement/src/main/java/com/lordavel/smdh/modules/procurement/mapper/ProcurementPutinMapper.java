@@ -1,0 +1,21 @@
+package com.lordavel.smdh.modules.procurement.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.lordavel.smdh.components.generator.document.base.IdMapper;
+import com.lordavel.smdh.entity.procurement.ProcurementPutin;
+
+import java.util.Date;
+import java.util.Map;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: 入库单
+ */
+public interface ProcurementPutinMapper extends BaseMapper<ProcurementPutin>, IdMapper  {
+
+    void updateBillState(ProcurementPutin procurementPutin);
+
+    public IPage<ProcurementPutin> queryPageList(IPage<ProcurementPutin> page, @Param("startTime") Date startTime, @Param("endTime") Date endTime, @Param("enterpriseId") String enterpriseId, @Param("wd") String wd, @Param("params") Map<String, Object> params);
+}

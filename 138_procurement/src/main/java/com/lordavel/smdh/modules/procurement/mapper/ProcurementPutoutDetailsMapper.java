@@ -1,0 +1,19 @@
+package com.lordavel.smdh.modules.procurement.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.baomidou.mybatisplus.core.metadata.IPage;
+import com.lordavel.smdh.components.generator.document.base.IdMapper;
+import com.lordavel.smdh.entity.procurement.ProcurementPutoutDetails;
+
+import java.util.Date;
+import java.util.Map;
+
+import org.apache.ibatis.annotations.Param;
+
+/**
+ * @Description: 出库单详情
+ */
+public interface ProcurementPutoutDetailsMapper extends BaseMapper<ProcurementPutoutDetails>, IdMapper {
+
+    IPage<ProcurementPutoutDetails> queryPageList(IPage iPage, @Param("startTime") Date startTime, @Param("endTime") Date endTime, @Param("enterpriseId") String enterpriseId, @Param("wd") String wd, @Param("params") Map<String, Object> params);
+}

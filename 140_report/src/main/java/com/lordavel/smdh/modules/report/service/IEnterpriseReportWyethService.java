@@ -1,0 +1,17 @@
+package com.lordavel.smdh.modules.report.service;
+
+import com.lordavel.smdh.entity.report.ReportData;
+
+import java.util.List;
+
+/**
+ * 独有统计
+ */
+public interface IEnterpriseReportWyethService {
+
+    /**
+     * 申请企业统计-按sr_handle_scope_by
+     */
+    List<ReportData> enterpriseCountListByHandlerScope();
+
+}

@@ -1,0 +1,5 @@
+package com.lordavel.smdh.modules.setting.pay;
+
+public class test {
+
+}

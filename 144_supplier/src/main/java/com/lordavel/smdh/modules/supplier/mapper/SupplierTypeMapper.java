@@ -1,0 +1,9 @@
+package com.lordavel.smdh.modules.supplier.mapper;
+
+import com.baomidou.mybatisplus.core.mapper.BaseMapper;
+import com.lordavel.smdh.entity.supplier.SupplierType;
+
+/**
+ * All CRUD comes from BaseMapper; no statements of its own are declared.
+ */
+public interface SupplierTypeMapper extends BaseMapper<SupplierType> {}

@@ -1,0 +1,4 @@
+package com.lordavel.smdh.modules.umpay;
+
+public class contants {
+}
