@@ -7,6 +7,7 @@ import com.lordavel.smdh.components.mobile.entity.Mobile;
 import com.lordavel.smdh.components.redis.wrapper.FastJsonRedisTemplateWrapper;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 import java.io.UnsupportedEncodingException;
@@ -20,8 +21,9 @@ public class MobileService {
     @Autowired
     private FastJsonRedisTemplateWrapper fastJsonRedisTemplateWrapper;
 
-    private String httpUrl = "http://op.juhe.cn/onebox/phone/query?tel={phone}&key" +
-            "=YOUR_API_KEY";
+    @Value("${juhe.phone.url:http://op.juhe.cn/onebox/phone/query}?tel={phone}&key" +
+            "=${juhe.phone.key:YOUR_API_KEY}")
+    private String httpUrl;
 
     public String getCity(String phone) {
         Mobile mobile = getMobile(phone);

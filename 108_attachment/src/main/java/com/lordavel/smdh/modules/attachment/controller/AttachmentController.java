@@ -2,7 +2,7 @@ package com.lordavel.smdh.modules.attachment.controller;
 
 import com.lordavel.smdh.admin.shiro.erp.ErpPrincipalChannel;
 import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
-import com.lordavel.smdh.components.core.contants.ImageSize;
+import com.lordavel.smdh.entity.image.constants.ImageSize;
 import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.components.exception.SystemException;

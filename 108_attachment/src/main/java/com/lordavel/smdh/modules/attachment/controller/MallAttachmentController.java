@@ -1,7 +1,7 @@
 package com.lordavel.smdh.modules.attachment.controller;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
-import com.lordavel.smdh.components.core.contants.ImageSize;
+import com.lordavel.smdh.entity.image.constants.ImageSize;
 import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.components.exception.SystemException;

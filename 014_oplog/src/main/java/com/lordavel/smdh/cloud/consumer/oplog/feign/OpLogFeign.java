@@ -5,7 +5,7 @@ import com.lordavel.smdh.entity.log.Log;
 
 import java.util.ArrayList;
 
-import org.springframework.cloud.netflix.feign.FeignClient;
+import org.springframework.cloud.openfeign.FeignClient;
 import org.springframework.web.bind.annotation.PostMapping;
 import org.springframework.web.bind.annotation.RequestBody;
 

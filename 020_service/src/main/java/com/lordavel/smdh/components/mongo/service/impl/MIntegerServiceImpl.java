@@ -25,6 +25,6 @@ public class MIntegerServiceImpl<R extends MongoRepository<T, Integer>,T> implem
     @Override
     public T findById(Object id) {
         // A non-Integer id throws ClassCastException here, before any query runs.
-        return mongoRepository.findOne((Integer)id);
+        return mongoRepository.findById((Integer)id).orElse(null);
     }
 }

@@ -21,7 +21,7 @@ public class MStringServiceImpl<R extends MongoRepository<T, String>,T> implemen
     @Override
     public T findById(Object id) {
         // Any non-String id, an Integer included, throws ClassCastException here.
-        return mongoRepository.findOne((String)id);
+        return mongoRepository.findById((String)id).orElse(null);
     }
 
 

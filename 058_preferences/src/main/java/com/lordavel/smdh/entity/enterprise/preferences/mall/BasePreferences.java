@@ -34,40 +34,40 @@ public class BasePreferences {
     @JsonIgnore
     private Integer enterpriseId;
     @ApiModelProperty(value = "是否开启商城（0：否，1：是）")
-    @TableId(value = "open_shop")
+    @TableField(value = "open_shop")
     private Integer openShop;
     @ApiModelProperty(value = "是否开启商城下拉排序功能（0：否，1：是）")
-    @TableId(value = "open_goods_sort")
+    @TableField(value = "open_goods_sort")
     private Integer openGoodsSort;
     @ApiModelProperty(value = "前端商城是否开显示活动按钮（0：否，1：是）")
-    @TableId(value = "open_activities")
+    @TableField(value = "open_activities")
     private Integer openActivities;
     @ApiModelProperty(value = "前端商城是否开启菜单按钮（0：否，1：是）")
-    @TableId(value = "open_classify")
+    @TableField(value = "open_classify")
     private Integer openClassify;
     @ApiModelProperty(value = "线上客服连接地址")
-    @TableId(value = "service_link_address")
+    @TableField(value = "service_link_address")
     private String serviceLinkAddress;
     @ApiModelProperty(value = "是否开启在线客服 （1是、0否)")
-    @TableId(value = "open_customer_service")
+    @TableField(value = "open_customer_service")
     private Integer openCustomerService;
     @ApiModelProperty(value = "微信appid")
-    @TableId(value = "wechat_app_id")
+    @TableField(value = "wechat_app_id")
     private String wechatAppId;
     @ApiModelProperty(value = "微信appsecret")
-    @TableId(value = "wechat_appsecret")
+    @TableField(value = "wechat_appsecret")
     private String wechatAppsecret;
     @ApiModelProperty(value = "是否分享微信（0：否，1：是）")
-    @TableId(value = "wechat_share")
+    @TableField(value = "wechat_share")
     private Integer wechatShare;
     @ApiModelProperty(value = "小程序appid")
-    @TableId(value = "small_program_app_id")
+    @TableField(value = "small_program_app_id")
     private String smallProgramAppid;
     @ApiModelProperty(value = "小程序appsecret")
-    @TableId(value = "small_program_appsecret")
+    @TableField(value = "small_program_appsecret")
     private String smallProgramAppsecret;
     @ApiModelProperty(value = "是否分享小程序（0：否，1：是）")
-    @TableId(value = "small_program_open")
+    @TableField(value = "small_program_open")
     private Integer smallProgramOpen;
 
 }

@@ -1,0 +1,51 @@
+package com.lordavel.smdh.components.core.utils.time;
+
+import java.util.Calendar;
+import java.util.Date;
+
+/**
+ * 单据时间：16 位单据 ID = 10 位秒级时间戳 + 6 位当天自增号
+ */
+public class TimeUtil {
+
+    /**
+     * 单据时间，未给出时取当前时间
+     */
+    public static Date setDocumentTime(Date date) {
+        return date == null ? new Date() : date;
+    }
+
+    /**
+     * 当天 00:00:00.000
+     */
+    public static Date anyDateEarly(Date date) {
+        Calendar calendar = Calendar.getInstance();
+        calendar.setTime(date);
+        calendar.set(Calendar.HOUR_OF_DAY, 0);
+        calendar.set(Calendar.MINUTE, 0);
+        calendar.set(Calendar.SECOND, 0);
+        calendar.set(Calendar.MILLISECOND, 0);
+        return calendar.getTime();
+    }
+
+    /**
+     * 当天 23:59:59.999
+     */
+    public static Date anyDateEnd(Date date) {
+        return new Date(anyDateEarly(date).getTime() + 24L * 3600 * 1000 - 1);
+    }
+
+    /**
+     * 当天最小的 16 位单据 ID
+     */
+    public static Long billId16_AnyDateEarly(Date date) {
+        return anyDateEarly(date).getTime() / 1000 * 1000000L;
+    }
+
+    /**
+     * 当天最大的 16 位单据 ID
+     */
+    public static Long billId16_AnyDateEnd(Date date) {
+        return anyDateEnd(date).getTime() / 1000 * 1000000L + 999999L;
+    }
+}

@@ -1,0 +1,62 @@
+package com.lordavel.smdh.components.redis.lua;
+
+import com.lordavel.smdh.api.lock.annotation.Lock;
+
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.stereotype.Component;
+
+import java.util.concurrent.TimeUnit;
+
+/**
+ * Redis 分布式锁：SET NX 取锁，DEL 释放
+ */
+@Component("redisLock")
+public class RedisLock {
+
+    private static final long RETRY_MILLIS = 50L;
+
+    @Autowired
+    private StringRedisTemplate stringRedisTemplate;
+
+    /**
+     * 取锁
+     *
+     * @param key           锁的 key
+     * @param timeoutMillis 最多等待的毫秒数，0 只试一次
+     * @param expireMillis  锁的过期毫秒数，0 不过期
+     * @return 是否取得
+     */
+    public boolean lock(String key, long timeoutMillis, long expireMillis) {
+        long deadline = System.currentTimeMillis() + timeoutMillis;
+        while (true) {
+            Boolean ok = expireMillis > 0
+                    ? stringRedisTemplate.opsForValue().setIfAbsent(key, "1", expireMillis, TimeUnit.MILLISECONDS)
+                    : stringRedisTemplate.opsForValue().setIfAbsent(key, "1");
+            if (Boolean.TRUE.equals(ok)) {
+                return true;
+            }
+            if (System.currentTimeMillis() >= deadline) {
+                return false;
+            }
+            try {
+                Thread.sleep(RETRY_MILLIS);
+            } catch (InterruptedException e) {
+                Thread.currentThread().interrupt();
+                return false;
+            }
+        }
+    }
+
+    public boolean lock(Lock lock, long timeoutMillis, long expireMillis) {
+        return lock(lock.getKey(), timeoutMillis, expireMillis);
+    }
+
+    public void releaseLock(String key) {
+        stringRedisTemplate.delete(key);
+    }
+
+    public void releaseLock(Lock lock) {
+        releaseLock(lock.getKey());
+    }
+}
