@@ -3,19 +3,36 @@ package com.lordavel.smdh;
 import org.apache.dubbo.config.ReferenceConfig;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.test.context.ActiveProfiles;
+import org.springframework.test.context.DynamicPropertyRegistry;
+import org.springframework.test.context.DynamicPropertySource;
 
+import java.io.IOException;
+import java.io.UncheckedIOException;
+import java.net.ServerSocket;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
  * Starts the provider program (local profile, own Dubbo port) and calls its services over Dubbo
  * as a consumer would.
  */
-@SpringBootTest(classes = ProviderApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT,
-        properties = "dubbo.protocol.port=" + ProviderTestSupport.DUBBO_PORT)
+@SpringBootTest(classes = ProviderApplication.class, webEnvironment = SpringBootTest.WebEnvironment.RANDOM_PORT)
 @ActiveProfiles("local")
 public abstract class ProviderTestSupport {
 
-    static final int DUBBO_PORT = 20890;
+    static final int DUBBO_PORT = freePort();
+
+    @DynamicPropertySource
+    static void dubboPort(DynamicPropertyRegistry registry) {
+        registry.add("dubbo.protocol.port", () -> DUBBO_PORT);
+    }
+
+    private static int freePort() {
+        try (ServerSocket socket = new ServerSocket(0)) {
+            return socket.getLocalPort();
+        } catch (IOException e) {
+            throw new UncheckedIOException(e);
+        }
+    }
 
     protected static <T> T dubbo(Class<T> type, String version) {
         ReferenceConfig<T> reference = new ReferenceConfig<>();
