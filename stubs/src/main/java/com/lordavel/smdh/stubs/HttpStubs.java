@@ -21,6 +21,7 @@ public class HttpStubs {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/onebox/phone/query", new PhoneLocation());
+        SmsStubs.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }
@@ -46,7 +47,7 @@ public class HttpStubs {
         }
     }
 
-    /** Stand-in for the juhe phone-location API (apis.juhe.cn/onebox/phone/query?tel=&key=). */
+    /** Stand-in for the juhe phone-location API (op.juhe.cn/onebox/phone/query?tel=&key=). */
     static class PhoneLocation implements HttpHandler {
         // 7-digit segment -> province, city, areacode, zip, company
         static final Map<String, String[]> SEGMENTS = Map.of(

@@ -3,6 +3,9 @@ package com.lordavel.smdh.components.sms;
 import com.alibaba.fastjson.JSONObject;
 import com.aliyuncs.dysmsapi.model.v20170525.SendSmsRequest;
 import com.lordavel.smdh.components.sms.test.HttpDemo;
+import com.lordavel.smdh.components.webportal.ApplicationContextHelper;
+
+import org.springframework.core.env.Environment;
 
 import java.net.URLEncoder;
 import java.security.MessageDigest;
@@ -209,7 +212,7 @@ public class WyethSMSUtil extends AliyunSMSUtils {
     }
 
     private void send(String phone, String msg) throws Exception {
-        String url = "http://203.0.113.10:9002/df_httpserver/smsSend.do";
+        String url = ApplicationContextHelper.getBean(Environment.class).getProperty("wyeth.sms.url", "http://203.0.113.10:9002/df_httpserver/smsSend.do");
         Map<String, String> map = new HashMap<>();
         map.put("username", "YOUR_SMS_USERNAME");
         map.put("pwd", getMD5("YOUR_SMS_PASSWORD"));
