@@ -12,3 +12,28 @@ CREATE TABLE IF NOT EXISTS pf_consultation_channel (
     id   INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_showmoney_shar (
+    shar_id      VARCHAR(64) PRIMARY KEY,
+    shar_type    VARCHAR(32),
+    shar_name    VARCHAR(128),
+    shar_account VARCHAR(128),
+    shar_state   INT DEFAULT 0,
+    remarks      VARCHAR(255),
+    create_date  DATETIME,
+    update_date  DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_shar_check (
+    check_id     BIGINT AUTO_INCREMENT PRIMARY KEY,
+    shar_id      VARCHAR(64),
+    shar_type    VARCHAR(32),
+    shar_name    VARCHAR(128),
+    shar_account VARCHAR(128),
+    shar_state   INT DEFAULT 0,
+    state        INT DEFAULT 0,
+    remarks      VARCHAR(255),
+    create_date  DATETIME,
+    update_date  DATETIME,
+    KEY idx_shar_id (shar_id)
+) DEFAULT CHARSET = utf8mb4;

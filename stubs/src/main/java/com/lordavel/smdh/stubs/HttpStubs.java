@@ -21,6 +21,7 @@ public class HttpStubs {
         HttpServer server = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/onebox/phone/query", new PhoneLocation());
+        ShowMoneyStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }

@@ -16,6 +16,8 @@ import com.lordavel.smdh.components.webportal.ApplicationContextHelper;
 
 import java.util.List;
 
+import org.springframework.core.env.Environment;
+
 public class ShowMoneyPayHelper {
 
     /**
@@ -23,7 +25,7 @@ public class ShowMoneyPayHelper {
      * by then.
      */
     private  static  ShowMoney showMoney = ApplicationContextHelper.getBean(ShowMoney.class);
-    private static String url = "http://sandbox.showmoney.cn/scanpay/unified";
+    private static String url = ApplicationContextHelper.getBean(Environment.class).getProperty("showmoney.url", "http://sandbox.showmoney.cn/scanpay/unified");
     /**
      * 处理小程序支付信息
      */

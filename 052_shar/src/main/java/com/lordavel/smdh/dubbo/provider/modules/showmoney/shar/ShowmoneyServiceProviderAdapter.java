@@ -4,6 +4,7 @@ import com.alibaba.dubbo.config.annotation.Service;
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
 import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
+import com.lordavel.smdh.components.core.utils.DateUtils;
 import com.lordavel.smdh.components.core.utils.SmBeanUtils;
 import com.lordavel.smdh.components.mybatisplus.plugins.page.PageHelper;
 import com.lordavel.smdh.components.third.pay.showmoney.constants.SharContant;
@@ -42,6 +43,8 @@ public class ShowmoneyServiceProviderAdapter implements ShowmoneyServiceProvider
         SharInfoRtn sharInfoRtn = new SharInfoRtn();
         if (showmoneyShar != null) {
             sharInfoRtn = SmBeanUtils.copyProperties(showmoneyShar, SharInfoRtn.class);
+            // updateDate is a Date on the record and text here, so copyProperties skips it
+            sharInfoRtn.setUpdateDate(showmoneyShar.getUpdateDate() == null ? null : DateUtils.formatDate(showmoneyShar.getUpdateDate(), "yyyy-MM-dd HH:mm:ss"));
         }
         return sharInfoRtn;
     }
