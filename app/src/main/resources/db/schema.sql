@@ -12,3 +12,21 @@ CREATE TABLE IF NOT EXISTS pf_consultation_channel (
     id   INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 平台图标（个人中心图标包）与用户图标
+CREATE TABLE IF NOT EXISTS pf_icon (
+    id   INT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(64),
+    url  VARCHAR(255)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_user_icon (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    user_id       BIGINT,
+    open          TINYINT(1) DEFAULT 1,
+    icon_id       INT,
+    home_show     TINYINT(1) DEFAULT 1,
+    sort_num      INT,
+    KEY idx_user_icon (enterprise_id, user_id)
+) DEFAULT CHARSET = utf8mb4;

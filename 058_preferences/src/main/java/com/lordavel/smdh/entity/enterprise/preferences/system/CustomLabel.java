@@ -1,5 +1,6 @@
 package com.lordavel.smdh.entity.enterprise.preferences.system;
 
+import com.lordavel.smdh.entity.setting.sys.Custom;
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 

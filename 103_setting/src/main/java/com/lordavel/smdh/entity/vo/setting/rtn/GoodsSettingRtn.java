@@ -1,5 +1,6 @@
 package com.lordavel.smdh.entity.vo.setting.rtn;
 
+import com.lordavel.smdh.entity.setting.sys.Custom;
 import com.fasterxml.jackson.annotation.JsonIgnore;
 
 import io.swagger.annotations.ApiModel;

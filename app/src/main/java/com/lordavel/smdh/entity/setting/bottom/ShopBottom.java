@@ -1,0 +1,28 @@
+package com.lordavel.smdh.entity.setting.bottom;
+
+import lombok.Data;
+
+import java.util.Date;
+
+/**
+ * 商城底部配置（每个元素一行）：type 1 图片，2 分组正文，3 联系信息
+ */
+@Data
+public class ShopBottom {
+
+    private Integer enterpriseId;
+
+    private String bottomName;
+
+    private String bottomContent;
+
+    private String defaultName;
+
+    private Integer type;
+
+    private String imageId;
+
+    private Date createDate;
+
+    private Date updateDate;
+}
