@@ -75,6 +75,7 @@ public class CustomerPriceProviderAdapter implements CustomerPriceProvider {
             customerPrice.setId(req.getNewId());
             customerPrice.setState(req.getState());
             customerPrice.setUpdateBy(req.getOperatorId().toString());
+            customerPrice.setEnterpriseId(req.getEnterpriseId());
             customerPriceService.changeState(RedisLockUtil.prepareLock(LockEnum.CUSTOMER,
                     req.getOldId().toString()), customerPrice, req.getOldId());
             return "ok";

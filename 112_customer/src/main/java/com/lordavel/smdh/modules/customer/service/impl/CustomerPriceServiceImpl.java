@@ -59,7 +59,7 @@ public class CustomerPriceServiceImpl extends ServiceImpl<CustomerPriceMapper, C
             throw new BusinessException(ErrorCode.CUSTOMER_PRISE_IS_DEFAULT);
         }
         // Disabling moves every customer of this enterprise on level oldId to the level in entity
-        // before entity is saved.
+        // before the state is saved on oldId.
         if (0 == entity.getState()) {//禁用状态
             try {//若禁用，则将价格等级为oldId的会员改为entity的价格等级
                 Customer customer = new Customer();
@@ -71,6 +71,7 @@ public class CustomerPriceServiceImpl extends ServiceImpl<CustomerPriceMapper, C
                 throw new SystemException(e);
             }
         }
+        entity.setId(oldId);
         return updateById(entity);
     }
 

@@ -1,0 +1,15 @@
+package com.lordavel.smdh.entity.vo.customer.request.customer;
+
+import io.swagger.annotations.ApiModel;
+import io.swagger.annotations.ApiModelProperty;
+import lombok.Data;
+import lombok.EqualsAndHashCode;
+
+@ApiModel("修改客户对象")
+@Data
+@EqualsAndHashCode(callSuper = true)
+public class CustomerModifyReq extends CustomerCreateReq {
+
+    @ApiModelProperty("客户ID")
+    private Integer id;
+}
