@@ -6,6 +6,9 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+/**
+ * 新建/编辑价格等级请求
+ */
 @ApiModel("新建/编辑价格等级对象")
 @Data
 public class CustomerPriceCreateOrUpdateReq extends CoreVo {

@@ -6,6 +6,9 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+/**
+ * 新建/编辑客户类型请求
+ */
 @ApiModel("新建/编辑客户类型对象")
 @Data
 public class CustomerTypeCreateOrUpdateReq extends CoreVo {

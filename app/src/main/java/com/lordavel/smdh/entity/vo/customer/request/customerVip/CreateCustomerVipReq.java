@@ -6,6 +6,9 @@ import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 
+/**
+ * 新建VIP等级请求
+ */
 @ApiModel("新建VIP等级对象")
 @Data
 public class CreateCustomerVipReq extends CoreVo {
