@@ -1,0 +1,16 @@
+package com.lordavel.smdh.entity.vo.goods.request.commodity;
+
+
+import java.io.Serializable;
+import java.math.BigDecimal;
+import java.util.List;
+
+import lombok.Data;
+
+/**
+ * 商品多分类中的一个分类
+ */
+@Data
+public class GoodsMultiType implements Serializable {
+    private Long id;
+}
