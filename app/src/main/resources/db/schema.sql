@@ -12,3 +12,276 @@ CREATE TABLE IF NOT EXISTS pf_consultation_channel (
     id   INT AUTO_INCREMENT PRIMARY KEY,
     name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 商品：品牌、标签、单位、规格、分类
+CREATE TABLE IF NOT EXISTS pf_goods_brand (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name          VARCHAR(64),
+    initial       VARCHAR(255),
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_label (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name          VARCHAR(64),
+    initial       VARCHAR(255),
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_unit (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name          VARCHAR(64),
+    initial       VARCHAR(255),
+    moq           DECIMAL(18, 4),
+    is_default    INT DEFAULT 0,
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_spec (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name          VARCHAR(64),
+    parent_id     BIGINT DEFAULT 0,
+    sort          INT,
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_type (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name          VARCHAR(64),
+    number        VARCHAR(64),
+    sort          INT,
+    parent_id     BIGINT,
+    parent_ids    VARCHAR(512),
+    image_id      BIGINT,
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商品、选择控制、规格（sku）、价格、图片
+CREATE TABLE IF NOT EXISTS pf_goods_info (
+    id                 BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name               VARCHAR(255),
+    sort               INT,
+    series_no          VARCHAR(64),
+    model              VARCHAR(64),
+    keyword            VARCHAR(255),
+    days               INT,
+    img_desc           TEXT,
+    remarks            VARCHAR(512),
+    sell_adjust_number DECIMAL(18, 4),
+    custom1            VARCHAR(255),
+    custom2            VARCHAR(255),
+    custom3            VARCHAR(255),
+    custom4            VARCHAR(255),
+    custom5            VARCHAR(255),
+    custom6            VARCHAR(255),
+    custom7            VARCHAR(255),
+    custom8            VARCHAR(255),
+    is_shop_view       VARCHAR(8),
+    batch_no_type      INT DEFAULT 0,
+    spec1_values       TEXT,
+    spec2_values       TEXT,
+    label              TEXT,
+    type_ids           VARCHAR(512),
+    view_type_ids      VARCHAR(1024),
+    type_name          VARCHAR(255),
+    spec_num           INT DEFAULT 0,
+    ladder_min_price   DECIMAL(18, 4),
+    enterprise_id      VARCHAR(32),
+    create_by          VARCHAR(32),
+    create_date        DATETIME,
+    update_by          VARCHAR(32),
+    update_date        DATETIME,
+    del_flag           INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_choice (
+    id                      BIGINT AUTO_INCREMENT PRIMARY KEY,
+    goods_id                BIGINT,
+    is_singlespec           INT,
+    price_type              INT,
+    ladder_controll         INT,
+    grade_controll          INT,
+    customer_price_controll INT,
+    brand_controll          INT,
+    unit_controll           INT,
+    supplier_controll       INT,
+    enterprise_id           VARCHAR(32),
+    create_by               VARCHAR(32),
+    create_date             DATETIME,
+    update_by               VARCHAR(32),
+    update_date             DATETIME,
+    del_flag                INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_commodity_list (
+    id                     BIGINT AUTO_INCREMENT PRIMARY KEY,
+    goods_id               BIGINT,
+    image_id               BIGINT,
+    spec_value1            VARCHAR(64),
+    spec_value2            VARCHAR(64),
+    spec_name1             VARCHAR(64),
+    spec_name2             VARCHAR(64),
+    item_no                VARCHAR(64),
+    bar_code               VARCHAR(64),
+    spec_location          VARCHAR(64),
+    price_type             INT,
+    default_purchase_price DECIMAL(18, 4),
+    putaway                INT DEFAULT 0,
+    spec_flag              INT,
+    brand_id               BIGINT,
+    brand_name             VARCHAR(64),
+    unit_id                BIGINT,
+    unit_name              VARCHAR(64),
+    supplier_id            BIGINT,
+    status                 VARCHAR(8) DEFAULT '0',
+    sell_total_stock       DECIMAL(18, 4) DEFAULT 0,
+    fact_total_stock       DECIMAL(18, 4) DEFAULT 0,
+    cost_price             DECIMAL(18, 4) DEFAULT 0,
+    cost_total_money       DECIMAL(18, 4) DEFAULT 0,
+    ladder_price_desc      VARCHAR(1024),
+    grade_price_desc       VARCHAR(1024),
+    market_price           DECIMAL(18, 4),
+    remark_item_no         VARCHAR(255),
+    sort                   INT,
+    remarks                VARCHAR(512),
+    moq                    DECIMAL(18, 4),
+    enterprise_id          VARCHAR(32),
+    create_by              VARCHAR(32),
+    create_date            DATETIME,
+    update_by              VARCHAR(32),
+    update_date            DATETIME,
+    del_flag               INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_commodity_price (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    commodity_id  BIGINT,
+    goods_id      BIGINT,
+    price         DECIMAL(18, 4),
+    price_name    VARCHAR(64),
+    type          INT,
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_customer_price (
+    id                   BIGINT AUTO_INCREMENT PRIMARY KEY,
+    customer_id          VARCHAR(32),
+    price                DECIMAL(18, 4),
+    bill_common_price    DECIMAL(18, 4),
+    bill_dedicated_price DECIMAL(18, 4),
+    goods_id             BIGINT,
+    commodity_id         BIGINT,
+    enterprise_id        VARCHAR(32),
+    create_by            VARCHAR(32),
+    create_date          DATETIME,
+    update_by            VARCHAR(32),
+    update_date          DATETIME,
+    del_flag             INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_img (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    goods_id      BIGINT,
+    image_id      BIGINT,
+    sku_id        BIGINT,
+    type          INT DEFAULT 0,
+    is_cover_img  INT DEFAULT 0,
+    sort          INT,
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 仓库库存（规格在各仓库的实际库存）
+CREATE TABLE IF NOT EXISTS pf_goods_stock (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    commodity_id  VARCHAR(32),
+    warehouse_id  INT,
+    goods_id      BIGINT,
+    fact_stock    DECIMAL(18, 4) DEFAULT 0,
+    enterprise_id VARCHAR(32),
+    create_by     INT,
+    create_date   DATETIME,
+    update_by     INT,
+    update_date   DATETIME,
+    del_flag      VARCHAR(8) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+-- 图片信息
+CREATE TABLE IF NOT EXISTS pf_image_info (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    url           VARCHAR(512),
+    original_url  VARCHAR(512),
+    high_url      VARCHAR(512),
+    name          VARCHAR(255),
+    size          BIGINT DEFAULT 0,
+    garment       VARCHAR(255),
+    type          VARCHAR(64),
+    module        VARCHAR(64),
+    is_cover      INT DEFAULT 0,
+    remarks       VARCHAR(512),
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      VARCHAR(8) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+-- 业务日志
+CREATE TABLE IF NOT EXISTS pf_log (
+    log_id        BIGINT PRIMARY KEY,
+    type          VARCHAR(8),
+    title         VARCHAR(255),
+    enterprise_id VARCHAR(32),
+    bill_id       VARCHAR(64),
+    bill_type     VARCHAR(8),
+    log_desc      TEXT,
+    create_by     INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 客户价格等级（商品等级价的名称）
+CREATE TABLE IF NOT EXISTS pf_customer_price (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(64),
+    number        VARCHAR(64),
+    state         INT DEFAULT 0,
+    is_default    INT DEFAULT 0,
+    create_date   DATETIME,
+    update_date   DATETIME,
+    del_flag      VARCHAR(8) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
