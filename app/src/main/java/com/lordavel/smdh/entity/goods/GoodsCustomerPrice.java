@@ -1,17 +1,14 @@
 package com.lordavel.smdh.entity.goods;
 
 import com.baomidou.mybatisplus.annotation.IdType;
-import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.io.Serializable;
 import java.math.BigDecimal;
 import java.util.Date;
-import java.util.List;
 
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 /**
  * 客户指定价

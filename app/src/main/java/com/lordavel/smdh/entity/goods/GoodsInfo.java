@@ -11,7 +11,6 @@ import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
-import lombok.NoArgsConstructor;
 
 /**
  * 商品（大商品），规格行在 GoodsCommodityList

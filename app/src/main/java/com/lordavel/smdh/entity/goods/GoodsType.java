@@ -6,12 +6,10 @@ import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import java.io.Serializable;
-import java.math.BigDecimal;
 import java.util.Date;
 import java.util.List;
 
 import lombok.Data;
-import lombok.NoArgsConstructor;
 import com.lordavel.smdh.entity.vo.image.ImageInfoRtn;
 
 /**

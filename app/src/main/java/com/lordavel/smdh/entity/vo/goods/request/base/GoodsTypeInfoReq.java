@@ -1,9 +1,8 @@
 package com.lordavel.smdh.entity.vo.goods.request.base;
 
 import com.lordavel.smdh.api.vo.core.CoreVo;
+
 import java.io.Serializable;
-import java.math.BigDecimal;
-import java.util.List;
 
 import lombok.Data;
 

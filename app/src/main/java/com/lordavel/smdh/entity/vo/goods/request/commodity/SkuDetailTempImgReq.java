@@ -1,9 +1,6 @@
 package com.lordavel.smdh.entity.vo.goods.request.commodity;
 
-
 import java.io.Serializable;
-import java.math.BigDecimal;
-import java.util.List;
 
 import lombok.Data;
 
