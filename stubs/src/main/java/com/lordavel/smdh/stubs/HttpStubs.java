@@ -22,6 +22,7 @@ public class HttpStubs {
         server.setExecutor(Executors.newCachedThreadPool());
         server.createContext("/onebox/phone/query", new PhoneLocation());
         SmsStubs.register(server);
+        OssStub.register(server);
         ShowMoneyStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
