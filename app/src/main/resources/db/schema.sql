@@ -474,3 +474,24 @@ CREATE TABLE IF NOT EXISTS pf_log (
     log_desc      TEXT,
     create_by     INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 积分商品与兑换
+CREATE TABLE IF NOT EXISTS pf_integral_goods (
+    id                BIGINT AUTO_INCREMENT PRIMARY KEY,
+    sum_number        DECIMAL(18, 2) DEFAULT 0,
+    remain_number     DECIMAL(18, 2) DEFAULT 0,
+    exchange_integral DECIMAL(18, 2) DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_integral_exchange (
+    id                BIGINT AUTO_INCREMENT PRIMARY KEY,
+    integral_goods_id BIGINT,
+    customer_id       INT,
+    enterprise_id     VARCHAR(32),
+    number            DECIMAL(18, 2) DEFAULT 0,
+    integral_number   DECIMAL(18, 2) DEFAULT 0,
+    audit             INT DEFAULT 0,
+    del_flag          INT DEFAULT 0,
+    create_by         VARCHAR(32),
+    create_time       DATETIME
+) DEFAULT CHARSET = utf8mb4;
