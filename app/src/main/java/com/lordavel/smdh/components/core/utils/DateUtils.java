@@ -1,5 +1,7 @@
 package com.lordavel.smdh.components.core.utils;
 
+import com.lordavel.smdh.entity.vo.page.util.TimePartitionUtil;
+
 import org.apache.commons.lang3.time.DateFormatUtils;
 
 import java.text.ParseException;
@@ -81,13 +83,7 @@ public class DateUtils extends org.apache.commons.lang3.time.DateUtils {
      * 当天最后一刻 23:59:59.999
      */
     public static Date getLastOfDate(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 23);
-        calendar.set(Calendar.MINUTE, 59);
-        calendar.set(Calendar.SECOND, 59);
-        calendar.set(Calendar.MILLISECOND, 999);
-        return calendar.getTime();
+        return TimePartitionUtil.anyDateEnd(date);
     }
 
     /**

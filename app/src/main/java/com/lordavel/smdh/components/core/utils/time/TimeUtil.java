@@ -1,5 +1,7 @@
 package com.lordavel.smdh.components.core.utils.time;
 
+import com.lordavel.smdh.entity.vo.page.util.TimePartitionUtil;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -29,13 +31,6 @@ public class TimeUtil {
     }
 
     /**
-     * 当天 23:59:59.999
-     */
-    public static Date anyDateEnd(Date date) {
-        return new Date(anyDateEarly(date).getTime() + 24L * 3600 * 1000 - 1);
-    }
-
-    /**
      * 当天最小的 16 位单据 ID
      */
     public static Long billId16_AnyDateEarly(Date date) {
@@ -46,6 +41,6 @@ public class TimeUtil {
      * 当天最大的 16 位单据 ID
      */
     public static Long billId16_AnyDateEnd(Date date) {
-        return anyDateEnd(date).getTime() / 1000 * 1000000L + 999999L;
+        return TimePartitionUtil.anyDateEnd(date).getTime() / 1000 * 1000000L + 999999L;
     }
 }
