@@ -495,3 +495,76 @@ CREATE TABLE IF NOT EXISTS pf_integral_exchange (
     create_by         VARCHAR(32),
     create_time       DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 惠氏：经销商门店配置（每个客户一行）、门店、门店图片、门店修改审核、经销商
+CREATE TABLE IF NOT EXISTS pf_enterprise_outlets_config (
+    customer_id     INT PRIMARY KEY,
+    outlets_id      INT,
+    trade_type_id   INT,
+    enterprise_id   VARCHAR(32),
+    connection_id   INT,
+    customer_status INT DEFAULT 0,
+    audit_explain   VARCHAR(512),
+    KEY idx_outlets_config_outlets (outlets_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_outlets_base (
+    id                    BIGINT AUTO_INCREMENT PRIMARY KEY,
+    login_number          VARCHAR(64),
+    password              VARCHAR(128),
+    outlets_status        INT DEFAULT 0,
+    outlets_audit         INT DEFAULT 0,
+    audit_explain         VARCHAR(512),
+    outlet_communicate_id VARCHAR(64),
+    KEY idx_outlets_base_login (login_number)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_outlets_img (
+    id         BIGINT AUTO_INCREMENT PRIMARY KEY,
+    outlets_id INT,
+    image_id   BIGINT,
+    image_type INT,
+    sort       INT DEFAULT 0,
+    KEY idx_outlets_img_outlets (outlets_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_outlet_audit (
+    outlet_communicate_id VARCHAR(64) PRIMARY KEY,
+    approval_status       VARCHAR(8),
+    remark                VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_dealers (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(128),
+    KEY idx_dealers_enterprise (enterprise_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 惠氏：经销商平安子账户（每个企业一行）与提现记录
+CREATE TABLE IF NOT EXISTS pf_dealers_sub_account (
+    enterprise_id          VARCHAR(32) PRIMARY KEY,
+    dealers_account_status INT DEFAULT 0,
+    wyeth_account_no       VARCHAR(64),
+    dealers_account_no     VARCHAR(64),
+    dealers_account_name   VARCHAR(128),
+    remarks                VARCHAR(512),
+    member_name            VARCHAR(64),
+    member_global_id       VARCHAR(32),
+    member_acct_no         VARCHAR(64),
+    bank_type              VARCHAR(8),
+    acct_open_branch_name  VARCHAR(64),
+    mobile                 VARCHAR(32),
+    account_total_balance  VARCHAR(32),
+    account_cash_amt       VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_dealers_sub_account_draw (
+    draw_no       VARCHAR(64) PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    sub_acc_code  VARCHAR(64),
+    cash_amount   VARCHAR(32),
+    create_date   DATETIME,
+    draw_status   VARCHAR(8),
+    KEY idx_sub_account_draw_enterprise (enterprise_id)
+) DEFAULT CHARSET = utf8mb4;

@@ -24,6 +24,7 @@ public class HttpStubs {
         SmsStubs.register(server);
         OssStub.register(server);
         ShowMoneyStub.register(server);
+        PingAnBankStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }
