@@ -120,9 +120,10 @@ class WyethJobsTest extends ProviderTestSupport {
     }
 
     @Test
-    void aptitudeImgListGroupsTheOutletsImagesByKind() {
+    void aptitudeImgListGroupsTheImagesOfTheCustomersOutletByKind() {
         IWyethOutletsCustomerProvider provider = dubbo(IWyethOutletsCustomerProvider.class, "2.0");
-        int outlets = (int) insert("insert into pf_outlets_base (login_number) values ('img')");
+        long[] customer = outletCustomer(enterpriseId());
+        long outlets = customer[1];
         String[][] images = {{"1", "0", "licence.jpg"}, {"2", "2", "in-b.jpg"}, {"2", "1", "in-a.jpg"}};
         for (String[] image : images) {
             long imageId = insert("insert into pf_image_info (url) values (?)", image[2]);
@@ -130,13 +131,13 @@ class WyethJobsTest extends ProviderTestSupport {
                     outlets, imageId, image[0], image[1]);
         }
 
-        Map<String, Collection<OutletsAptitudeImgRtn>> map = provider.aptitudeImgList(outlets);
+        Map<String, Collection<OutletsAptitudeImgRtn>> map = provider.aptitudeImgList((int) customer[0]);
 
         assertThat(map).containsOnlyKeys("1", "2");
         assertThat(map.get("1")).extracting(OutletsAptitudeImgRtn::getUrl).containsExactly("licence.jpg");
         assertThat(map.get("2")).extracting(OutletsAptitudeImgRtn::getUrl).containsExactly("in-a.jpg", "in-b.jpg");
         assertThat(map.get("2").iterator().next().getImageId()).isNotNull();
-        assertThat(provider.aptitudeImgList(outlets + 100000)).isEmpty();
+        assertThat(provider.aptitudeImgList((int) outletCustomer(enterpriseId())[0])).isEmpty();
     }
 
     @Test

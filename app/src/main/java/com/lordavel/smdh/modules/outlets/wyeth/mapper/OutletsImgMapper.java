@@ -14,7 +14,7 @@ import org.apache.ibatis.annotations.Param;
 public interface OutletsImgMapper extends BaseMapper<OutletsImg> {
 
     /**
-     * 门店的图片及其地址，按图片类型、排序
+     * 门店档案（客户）对应门店的图片及其地址，按图片类型、排序
      */
-    List<OutletsAptitudeImgRtn> listAptitudeImg(@Param("outletsId") Integer outletsId);
+    List<OutletsAptitudeImgRtn> listAptitudeImg(@Param("customerId") Integer customerId);
 }

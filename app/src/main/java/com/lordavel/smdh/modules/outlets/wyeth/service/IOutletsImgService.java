@@ -13,7 +13,7 @@ import java.util.Map;
 public interface IOutletsImgService extends IService<OutletsImg> {
 
     /**
-     * 门店资质图片：key 为图片类型，value 为该类型的图片
+     * 门店档案（客户）的门店资质图片：key 为图片类型，value 为该类型的图片
      */
-    Map<String, Collection<OutletsAptitudeImgRtn>> aptitudeImgList(Integer outletsId);
+    Map<String, Collection<OutletsAptitudeImgRtn>> aptitudeImgList(Integer customerId);
 }

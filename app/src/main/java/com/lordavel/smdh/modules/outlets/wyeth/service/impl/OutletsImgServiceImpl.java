@@ -21,8 +21,8 @@ import org.springframework.stereotype.Service;
 public class OutletsImgServiceImpl extends ServiceImpl<OutletsImgMapper, OutletsImg> implements IOutletsImgService {
 
     @Override
-    public Map<String, Collection<OutletsAptitudeImgRtn>> aptitudeImgList(Integer outletsId) {
-        return baseMapper.listAptitudeImg(outletsId).stream().collect(Collectors.groupingBy(
+    public Map<String, Collection<OutletsAptitudeImgRtn>> aptitudeImgList(Integer customerId) {
+        return baseMapper.listAptitudeImg(customerId).stream().collect(Collectors.groupingBy(
                 img -> String.valueOf(img.getImageType()), LinkedHashMap::new, Collectors.toCollection(ArrayList::new)));
     }
 }
