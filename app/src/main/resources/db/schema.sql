@@ -231,6 +231,8 @@ CREATE TABLE IF NOT EXISTS pf_goods_brand (
 CREATE TABLE IF NOT EXISTS pf_goods_label (
     id            BIGINT AUTO_INCREMENT PRIMARY KEY,
     name          VARCHAR(64),
+    number        VARCHAR(64),
+    sort          INT DEFAULT 0,
     initial       VARCHAR(255),
     enterprise_id VARCHAR(32),
     create_by     VARCHAR(32),
@@ -494,4 +496,40 @@ CREATE TABLE IF NOT EXISTS pf_integral_exchange (
     del_flag          INT DEFAULT 0,
     create_by         VARCHAR(32),
     create_time       DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 企业（Enterprise 与 EnterpriseSms 同表）；空间按字节计
+CREATE TABLE IF NOT EXISTS pf_enterprise (
+    enterprise_id     INT AUTO_INCREMENT PRIMARY KEY,
+    status            INT DEFAULT 1,
+    total_space       BIGINT DEFAULT 0,
+    use_space         BIGINT DEFAULT 0,
+    total_sms         BIGINT DEFAULT 0,
+    use_sms           INT DEFAULT 0,
+    balance           INT DEFAULT 0,
+    effective_time    DATETIME,
+    register_time     DATETIME,
+    enterprise_leader INT
+) DEFAULT CHARSET = utf8mb4;
+
+-- 平台注册配置，id 1 一行
+CREATE TABLE IF NOT EXISTS pf_enterprise_base (
+    id                    INT AUTO_INCREMENT PRIMARY KEY,
+    free_space            INT DEFAULT 0,
+    free_sms              INT DEFAULT 0,
+    free_days             INT DEFAULT 0,
+    register_notify_admin TINYINT(1) DEFAULT 0,
+    admin_phone           VARCHAR(20),
+    money_to_balance      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_preference (
+    id                        INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id             VARCHAR(32),
+    goods_head_zip            VARCHAR(8) DEFAULT '0',
+    goods_details_zip         VARCHAR(8) DEFAULT '0',
+    goods_list_zip            VARCHAR(8) DEFAULT '0',
+    order_file_zip            VARCHAR(8) DEFAULT '0',
+    shop_setting_zip          VARCHAR(8) DEFAULT '0',
+    auto_save_specified_price INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;

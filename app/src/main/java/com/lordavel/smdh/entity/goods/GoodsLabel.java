@@ -23,6 +23,8 @@ public class GoodsLabel implements Serializable {
     @TableId(value = "id", type = IdType.AUTO)
     private Long id;
     private String name;
+    private String number;
+    private Integer sort;
     private String initial;
     private String enterpriseId;
     private String createBy;

@@ -32,6 +32,18 @@ public class RedisConfigure {
         return stringRedisTemplate.opsForList();
     }
 
+    /**
+     * 按名 "redisTemplate" 注入，调用方声明的泛型不一（RedisTemplateWrapper 为 &lt;Object, Object&gt;，124
+     * ImageInfoServiceImpl 为 &lt;String, Long&gt;），故以原始类型声明；JDK 序列化，同 Spring Boot 默认
+     */
+    @Bean
+    @SuppressWarnings("rawtypes")
+    public RedisTemplate redisTemplate(RedisConnectionFactory connectionFactory) {
+        RedisTemplate<Object, Object> template = new RedisTemplate<>();
+        template.setConnectionFactory(connectionFactory);
+        return template;
+    }
+
     @Bean
     public RedisTemplate<String, Object> jackson2JsonRedisTemplate(RedisConnectionFactory connectionFactory) {
         RedisTemplate<String, Object> template = new RedisTemplate<>();

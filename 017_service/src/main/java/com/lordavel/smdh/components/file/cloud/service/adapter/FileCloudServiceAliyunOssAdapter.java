@@ -421,7 +421,7 @@ public class FileCloudServiceAliyunOssAdapter implements FileCloudService {
 				size += mImage.getSize();
 				imageInfo.setGarment(mImage.wxh());
 			}
-			imageInfo.setIsCover(isCover);
+			imageInfo.setIsCoverImg(Integer.valueOf(isCover));
 			imageInfo.setSize(size);
 			imageInfo.setEnterpriseId("0");
 			return imageInfo;
