@@ -533,3 +533,504 @@ CREATE TABLE IF NOT EXISTS pf_enterprise_preference (
     shop_setting_zip          VARCHAR(8) DEFAULT '0',
     auto_save_specified_price INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 企业用户、部门、角色、产品（注册时初始化）
+CREATE TABLE IF NOT EXISTS pf_enterprise_user (
+    id          INT AUTO_INCREMENT PRIMARY KEY,
+    company_id  INT,
+    office_id   INT,
+    login_name  VARCHAR(64),
+    password    VARCHAR(128),
+    no          VARCHAR(32),
+    name        VARCHAR(64),
+    mobile      VARCHAR(32),
+    phone       VARCHAR(32),
+    user_type   INT DEFAULT 0,
+    is_clerk    TINYINT DEFAULT 0,
+    is_operator TINYINT DEFAULT 0,
+    del_flag    INT DEFAULT 0,
+    KEY idx_enterprise_user_login (login_name),
+    KEY idx_enterprise_user_mobile (mobile)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_dept (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(64),
+    dept_no       VARCHAR(32),
+    parent_id     VARCHAR(32),
+    type          VARCHAR(8)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_role (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    name          VARCHAR(64),
+    mnemonic_code VARCHAR(32),
+    post_no       VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_user_role (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    user_id       INT,
+    role_id       VARCHAR(32),
+    enterprise_id VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 企业开通的产品；available 1 可用（注册的试用产品不另设）
+CREATE TABLE IF NOT EXISTS pf_enterprise_product (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    product_id    INT,
+    start_time    DATETIME,
+    end_time      DATETIME,
+    price_type    INT DEFAULT 0,
+    available     INT DEFAULT 1
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_price (
+    price_id      INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    price_name    VARCHAR(64),
+    price         INT DEFAULT 0,
+    sms_sum       INT DEFAULT 0,
+    space_sum     INT DEFAULT 0,
+    type          INT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_balance (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    money         INT DEFAULT 0,
+    balance       INT DEFAULT 0,
+    remark        VARCHAR(255),
+    create_time   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_appstock_user_token (
+    id              INT AUTO_INCREMENT PRIMARY KEY,
+    user_id         VARCHAR(32),
+    jwt_private_key VARCHAR(255),
+    access_token    VARCHAR(1024),
+    refresh_token   VARCHAR(1024),
+    expire_time     DATETIME,
+    create_time     DATETIME,
+    update_time     DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_enterprise_permission (
+    id INT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smdh_product_menu (
+    id         INT AUTO_INCREMENT PRIMARY KEY,
+    product_id INT,
+    menu_id    INT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS smdh_product_type (
+    id          INT AUTO_INCREMENT PRIMARY KEY,
+    update_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 仓库、物流公司、固定地址
+CREATE TABLE IF NOT EXISTS pf_warehouse_type (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(64),
+    parent_id     VARCHAR(32),
+    parent_ids    VARCHAR(512),
+    sort          BIGINT,
+    level_number  VARCHAR(32),
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_warehouse (
+    id                INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id     VARCHAR(32),
+    warehouse_name    VARCHAR(64),
+    warehouse_number  VARCHAR(32),
+    warehouse_code    VARCHAR(32),
+    warehouse_type_id VARCHAR(32),
+    create_date       DATETIME,
+    update_date       DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_logistics_company (
+    id               INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id    INT,
+    logistics_number VARCHAR(32),
+    logistics_name   VARCHAR(64),
+    mnemonic_code    VARCHAR(32),
+    logistics_status INT DEFAULT 0,
+    create_date      DATETIME,
+    update_date      DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_fixed_address (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(128),
+    sort          INT,
+    parent_id     VARCHAR(32),
+    parent_ids    VARCHAR(512),
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 财务：科目（系统模板 enterprise_id 0）、科目明细、账户、会计周期、结账
+CREATE TABLE IF NOT EXISTS pf_financing_subject (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT DEFAULT 0,
+    name          VARCHAR(64),
+    number        VARCHAR(32),
+    borrow_loan   VARCHAR(8),
+    mnemonic_code VARCHAR(32),
+    parent_id     INT DEFAULT 0,
+    parent_ids    VARCHAR(512),
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_details (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    details_type  VARCHAR(32),
+    assist_type   INT,
+    parent_type   INT,
+    supplier_id   VARCHAR(32),
+    begin_balance DECIMAL(18, 2) DEFAULT 0,
+    debtor_money  DECIMAL(18, 2) DEFAULT 0,
+    lender_money  DECIMAL(18, 2) DEFAULT 0,
+    debtor_add    DECIMAL(18, 2) DEFAULT 0,
+    lender_add    DECIMAL(18, 2) DEFAULT 0,
+    end_balance   DECIMAL(18, 2) DEFAULT 0,
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_accounts (
+    id               INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id    INT,
+    parent_type      INT,
+    financing_number VARCHAR(32),
+    opening_bank     VARCHAR(64),
+    opening_branch   VARCHAR(64),
+    bank_accounts    VARCHAR(64),
+    mnemonic_code    VARCHAR(32),
+    is_shopping      INT DEFAULT 0,
+    account_type     INT DEFAULT 0,
+    account_balance  DECIMAL(18, 2) DEFAULT 0,
+    del_flag         VARCHAR(1) DEFAULT '0',
+    create_date      DATETIME,
+    update_date      DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_period (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    start_date    DATETIME,
+    check_date    DATETIME,
+    status        INT DEFAULT 0,
+    del_flag      VARCHAR(1) DEFAULT '0',
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_settle_accounts (
+    id               INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id    INT,
+    accounting_year  INT,
+    accounting_month INT,
+    start_date       DATETIME,
+    check_date       DATETIME,
+    status           INT DEFAULT 0,
+    del_flag         VARCHAR(1) DEFAULT '0',
+    create_date      DATETIME,
+    update_date      DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_voucher (
+    id INT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_financing_customer_details (
+    id INT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+-- 供应商
+CREATE TABLE IF NOT EXISTS pf_supplier_type (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    name          VARCHAR(64),
+    sort          BIGINT,
+    level_number  VARCHAR(32),
+    parent_id     VARCHAR(32),
+    parent_ids    VARCHAR(512),
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_supplier (
+    id                          INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id               VARCHAR(32),
+    supplier_name               VARCHAR(128),
+    supplier_number             VARCHAR(32),
+    mnemonic_code               VARCHAR(32),
+    supplier_status             INT DEFAULT 0,
+    parent_type                 INT,
+    affiliation_region          VARCHAR(128),
+    contact_phone               VARCHAR(32),
+    remarks                     VARCHAR(512),
+    purchase_putin_num          INT DEFAULT 0,
+    purchase_putin_money        DECIMAL(18, 2) DEFAULT 0,
+    purchase_return_num         INT DEFAULT 0,
+    purchase_return_money       DECIMAL(18, 2) DEFAULT 0,
+    total_plain_invoice_num     INT DEFAULT 0,
+    total_plain_invoice_money   DECIMAL(18, 2) DEFAULT 0,
+    total_special_invoice_num   INT DEFAULT 0,
+    total_special_invoice_money DECIMAL(18, 2) DEFAULT 0,
+    total_make_plain_money      DECIMAL(18, 2) DEFAULT 0,
+    total_make_special_money    DECIMAL(18, 2) DEFAULT 0,
+    total_standard_tax_money    DECIMAL(18, 2) DEFAULT 0,
+    del_flag                    INT DEFAULT 0,
+    update_by                   VARCHAR(32),
+    create_date                 DATETIME,
+    update_date                 DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_supplier_contact (
+    id INT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+-- 报表行：企业、客户、供应商的累计（从 0 起）
+CREATE TABLE IF NOT EXISTS pf_report_enterprise_history (
+    enterprise_id     VARCHAR(32) PRIMARY KEY,
+    customer_debt     DECIMAL(18, 2) DEFAULT 0,
+    supplier_debt     DECIMAL(18, 2) DEFAULT 0,
+    balance_amount    DECIMAL(18, 2) DEFAULT 0,
+    stock_cost        DECIMAL(18, 2) DEFAULT 0,
+    wait_for_audit    INT DEFAULT 0,
+    wait_for_payment  INT DEFAULT 0,
+    wait_for_stock    INT DEFAULT 0,
+    wait_for_delivery INT DEFAULT 0,
+    wait_for_receive  INT DEFAULT 0,
+    apply_return      INT DEFAULT 0,
+    in_return         INT DEFAULT 0,
+    wait_for_account  INT DEFAULT 0,
+    complete_order    INT DEFAULT 0,
+    complete_return   INT DEFAULT 0,
+    update_date       DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_report_customer_history (
+    enterprise_id                 VARCHAR(32),
+    customer_id                   VARCHAR(32),
+    total_sales                   DECIMAL(18, 2) DEFAULT 0,
+    total_refunds                 DECIMAL(18, 2) DEFAULT 0,
+    total_common_invoices         DECIMAL(18, 2) DEFAULT 0,
+    total_common_makeout          DECIMAL(18, 2) DEFAULT 0,
+    total_special_invoices        DECIMAL(18, 2) DEFAULT 0,
+    total_special_makeout         DECIMAL(18, 2) DEFAULT 0,
+    total_orders                  INT DEFAULT 0,
+    total_refund_orders           INT DEFAULT 0,
+    total_profits                 DECIMAL(18, 2) DEFAULT 0,
+    total_common_invoices_orders  INT DEFAULT 0,
+    total_special_invoices_orders INT DEFAULT 0,
+    total_common_invoices_tax     DECIMAL(18, 2) DEFAULT 0,
+    total_special_invoices_tax    DECIMAL(18, 2) DEFAULT 0,
+    update_date                   DATETIME,
+    PRIMARY KEY (enterprise_id, customer_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_report_supplier_history (
+    enterprise_id             INT,
+    supplier_id               INT,
+    total_purchase            DECIMAL(18, 2) DEFAULT 0,
+    purchase_refunds          DECIMAL(18, 2) DEFAULT 0,
+    purchase_common_invoices  DECIMAL(18, 2) DEFAULT 0,
+    purchase_common_makeout   DECIMAL(18, 2) DEFAULT 0,
+    purchase_special_invoices DECIMAL(18, 2) DEFAULT 0,
+    purchase_special_makeout  DECIMAL(18, 2) DEFAULT 0,
+    update_date               DATETIME,
+    PRIMARY KEY (enterprise_id, supplier_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商城：模板、模板楼层、设置、支付、底部导航
+CREATE TABLE IF NOT EXISTS pf_shop_template (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    name          VARCHAR(64),
+    template_type INT,
+    is_use        INT DEFAULT 0,
+    is_putaway    INT DEFAULT 0,
+    product_page  INT,
+    details_page  INT,
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_shop_template_setting (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    template_id   INT,
+    name          VARCHAR(64),
+    default_name  VARCHAR(64),
+    show_hide     INT DEFAULT 0,
+    sort          INT,
+    sign          INT DEFAULT 0,
+    goods_number  INT,
+    image_height  INT,
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_shop_setting (
+    enterprise_id       INT PRIMARY KEY,
+    shop_name           VARCHAR(128),
+    second_domain       VARCHAR(64),
+    sign_status         INT DEFAULT 0,
+    deposit_status      INT DEFAULT 0,
+    consume_status      INT DEFAULT 0,
+    sales_volume        INT DEFAULT 0,
+    stock               INT DEFAULT 0,
+    label               INT DEFAULT 0,
+    item_no_code        INT DEFAULT 0,
+    order_audit         INT DEFAULT 0,
+    price_setting       INT DEFAULT 0,
+    price_grade         INT DEFAULT 0,
+    vip_grade           INT,
+    customer_type       INT,
+    is_check            INT DEFAULT 0,
+    note_inform         INT DEFAULT 0,
+    sms_sum             INT DEFAULT 0,
+    sms_surplus         INT DEFAULT 0,
+    goods_specification INT DEFAULT 0,
+    shop_trolley_type   INT,
+    shop_trolley_label  INT DEFAULT 0,
+    shop_trolley_sort   INT DEFAULT 0,
+    partial_payment     INT DEFAULT 0,
+    shop_buy_decimal    INT DEFAULT 0,
+    shop_pinkage        INT DEFAULT 0,
+    goods_details_type  INT,
+    goods_details_label INT DEFAULT 0,
+    goods_details_sort  INT DEFAULT 0,
+    create_date         DATETIME,
+    update_date         DATETIME,
+    KEY idx_shop_setting_domain (second_domain)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_shop_payment (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id INT,
+    wechat_status INT DEFAULT 0,
+    alipay_status INT DEFAULT 0,
+    create_date   DATETIME,
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商城底部导航（entity.setting.bottom.ShopBottom 与 entity.mall.template.ShopBottom）
+CREATE TABLE IF NOT EXISTS pf_shop_bottom (
+    id             INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id  INT,
+    bottom_name    VARCHAR(255),
+    bottom_content TEXT,
+    default_name   VARCHAR(64),
+    type           INT,
+    image_id       VARCHAR(32),
+    create_date    DATETIME,
+    update_date    DATETIME,
+    KEY idx_shop_bottom_enterprise (enterprise_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 企业系统参数（DictTable 及同表的单据、发票、公司、商品字典设置），每企业一行
+CREATE TABLE IF NOT EXISTS pf_dict_table (
+    enterprise_id             INT PRIMARY KEY,
+    shelf_life_switch         INT DEFAULT 0,
+    batch_switch              INT DEFAULT 0,
+    inventory_setting         INT DEFAULT 0,
+    max_inventory             INT DEFAULT 0,
+    min_inventory             INT DEFAULT 0,
+    reminder_open             INT DEFAULT 0,
+    decimal_point             INT DEFAULT 0,
+    platform_name             VARCHAR(64),
+    paltform_url              VARCHAR(255),
+    image_compress            VARCHAR(8),
+    common_start              VARCHAR(8),
+    dedicated_start           VARCHAR(8),
+    order_day_start           INT DEFAULT 0,
+    order_receiving_day       INT DEFAULT 0,
+    order_goods_prices        INT DEFAULT 0,
+    order_check_start         VARCHAR(8),
+    order_check_type          VARCHAR(8),
+    order_check_value         INT DEFAULT 0,
+    order_status_change       VARCHAR(8),
+    auto_save_specified_price INT DEFAULT 0,
+    bill_common               DECIMAL(18, 2) DEFAULT 0,
+    bill_dedicated            DECIMAL(18, 2) DEFAULT 0,
+    bill_common2              DECIMAL(18, 2) DEFAULT 0,
+    bill_dedicated2           DECIMAL(18, 2) DEFAULT 0,
+    ordinary_invoice          TINYINT(1) DEFAULT 0,
+    special_invoice           TINYINT(1) DEFAULT 0,
+    company_name              VARCHAR(128),
+    company_trade             VARCHAR(128),
+    company_address           VARCHAR(255),
+    wechat_public_number      VARCHAR(64),
+    company_email             VARCHAR(128),
+    icp                       VARCHAR(64),
+    company_contact           VARCHAR(64),
+    company_phone             VARCHAR(32),
+    company_introduce         TEXT,
+    company_fax               VARCHAR(32),
+    create_date               DATETIME,
+    update_date               DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 企业商品、客户字段显示设置（JSON）
+CREATE TABLE IF NOT EXISTS pf_data_setting (
+    enterprise_id    VARCHAR(32) PRIMARY KEY,
+    goods_setting    TEXT,
+    customer_setting TEXT,
+    create_date      DATETIME,
+    update_date      DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 系统参数汇总（SystemSettingSync 写入），各节为 JSON
+CREATE TABLE IF NOT EXISTS pf_setting_system (
+    enterprise_id VARCHAR(32) PRIMARY KEY,
+    company       TEXT,
+    customer      TEXT,
+    goods         TEXT,
+    invoice       TEXT,
+    bill          TEXT,
+    bottom        TEXT
+) DEFAULT CHARSET = utf8mb4;
+
+-- 分销设置与返点
+CREATE TABLE IF NOT EXISTS pf_distribution_setting (
+    id                       INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id            VARCHAR(32),
+    distribution_system_name VARCHAR(64),
+    second_domain            VARCHAR(64),
+    settlement_cycle         INT DEFAULT 0,
+    team_distribution        INT DEFAULT 0,
+    grade_distribution       INT DEFAULT 0,
+    state                    INT DEFAULT 0,
+    start_time               DATETIME,
+    update_by                VARCHAR(32),
+    update_date              DATETIME,
+    del_flag                 INT DEFAULT 0,
+    KEY idx_distribution_domain (second_domain)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_rebate_point (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    amount_grade  DECIMAL(18, 2),
+    rebate_point  DECIMAL(18, 4),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
