@@ -442,6 +442,22 @@ CREATE TABLE IF NOT EXISTS pf_goods_stock (
     del_flag      VARCHAR(8) DEFAULT '0'
 ) DEFAULT CHARSET = utf8mb4;
 
+-- 上传暂存附件（保存商品等单据时转为图片信息）
+CREATE TABLE IF NOT EXISTS pf_temp_attachment (
+    attachment_id   BIGINT PRIMARY KEY,
+    attachment_url  VARCHAR(512),
+    original_url    VARCHAR(512),
+    img_style       VARCHAR(64),
+    attachment_text VARCHAR(512),
+    name            VARCHAR(255),
+    size            BIGINT DEFAULT 0,
+    garment         VARCHAR(255),
+    create_by       VARCHAR(32),
+    create_time     DATETIME,
+    is_cover_img    INT DEFAULT 0,
+    high_url        VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
 -- 图片信息
 CREATE TABLE IF NOT EXISTS pf_image_info (
     id            BIGINT AUTO_INCREMENT PRIMARY KEY,

@@ -237,7 +237,8 @@ public class GoodsInfoServiceImpl extends ServiceImpl<GoodsInfoMapper, GoodsInfo
             goodsCommodityListService.removeByIds(deleteCommodityIds);
             deleteCommodityIds.forEach(item -> {
                 // 删除图片
-                goodsImgService.deleteGoodsImageInfo(item, 1);
+                goodsImgService.list(new QueryWrapper<GoodsImg>().lambda().eq(GoodsImg::getSkuId, item))
+                        .forEach(img -> goodsImgService.deleteGoodsImageInfo(img.getId(), 1));
             });
         }
         // Specs with a null id are new and never appear in deleteCommodityIds, so they are always
