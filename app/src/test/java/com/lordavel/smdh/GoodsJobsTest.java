@@ -28,6 +28,7 @@ import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -108,10 +109,16 @@ class GoodsJobsTest extends ProviderTestSupport {
         return tempAttachmentService.createTempAttachment("5", "m", image).getAttachmentId();
     }
 
-    private static <T> T withId(T img, Long id) {
-        if (img instanceof GoodsTempImagReq) ((GoodsTempImagReq) img).setId(id);
-        else ((SkuDetailTempImgReq) img).setId(id);
+    private GoodsTempImagReq goodsImg(String name, long size, int cover) {
+        GoodsTempImagReq img = new GoodsTempImagReq();
+        img.setId(tempImage(name, size, cover));
         return img;
+    }
+
+    private List<SkuDetailTempImgReq> skuImg(String name, long size) {
+        SkuDetailTempImgReq img = new SkuDetailTempImgReq();
+        img.setId(tempImage(name, size, 2));
+        return Collections.singletonList(img);
     }
 
     private static GoodsCommodityListReq sku(String itemNo, String... ladder) {
@@ -163,12 +170,11 @@ class GoodsJobsTest extends ProviderTestSupport {
         specified.setPrice(new BigDecimal("3"));
         a.getSpecifiedPriceList().add(specified);
         a.setTempImgId(tempImage("sku.jpg", 30, 0));
-        a.setSkuDetailTempImgReqs(Collections.singletonList(withId(new SkuDetailTempImgReq(), tempImage("detail.jpg", 20, 2))));
+        a.setSkuDetailTempImgReqs(skuImg("detail.jpg", 20));
         GoodsCommodityListReq b = sku("B1", "1", "6");
-        b.setSkuDetailTempImgReqs(Collections.singletonList(withId(new SkuDetailTempImgReq(), tempImage("b.jpg", 10, 2))));
+        b.setSkuDetailTempImgReqs(skuImg("b.jpg", 10));
         GoodsInfoSaveReq save = goods(new GoodsInfoSaveReq(), ent, typeId, a, b);
-        save.setGoodsTempImagReq(Arrays.asList(withId(new GoodsTempImagReq(), tempImage("main.jpg", 100, 1)),
-                withId(new GoodsTempImagReq(), tempImage("desc.jpg", 50, 2))));
+        save.setGoodsTempImagReq(Arrays.asList(goodsImg("main.jpg", 100, 1), goodsImg("desc.jpg", 50, 2)));
 
         GoodsInfoProvider provider = dubbo(GoodsInfoProvider.class, "1.2");
         provider.save(save);
