@@ -19,6 +19,7 @@ import com.lordavel.smdh.entity.vo.setting.entity.mall.MallWeChatSmallShareSetti
 import lombok.Data;
 import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
+import org.springframework.data.annotation.Id;
 
 import java.io.Serializable;
 
@@ -32,6 +33,7 @@ import java.io.Serializable;
 @Accessors(chain = true)
 public class MallSetting implements Serializable {
 
+    @Id
     private String enterpriseId;
 
     private MallWeChatSmallShareSetting mallWeChatSmallShareSetting;

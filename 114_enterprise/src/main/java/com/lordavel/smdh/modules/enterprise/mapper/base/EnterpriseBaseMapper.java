@@ -15,7 +15,7 @@ import com.lordavel.smdh.entity.goods.GoodsLabel;
 import com.lordavel.smdh.entity.goods.GoodsType;
 import com.lordavel.smdh.entity.goods.GoodsUnit;
 import com.lordavel.smdh.entity.logistics.LogisticsCompany;
-import com.lordavel.smdh.entity.mall.template.ShopBottom;
+import com.lordavel.smdh.entity.setting.bottom.ShopBottom;
 import com.lordavel.smdh.entity.mall.template.ShopTemplate;
 import com.lordavel.smdh.entity.mall.template.ShopTemplateSetting;
 import com.lordavel.smdh.entity.warehouse.Warehouse;

@@ -1,6 +1,6 @@
 package com.lordavel.smdh.modules.mall.template.repository;
 
-import com.lordavel.smdh.entity.mall.template.ShopBottom;
+import com.lordavel.smdh.entity.setting.bottom.ShopBottom;
 
 import org.springframework.data.mongodb.repository.MongoRepository;
 

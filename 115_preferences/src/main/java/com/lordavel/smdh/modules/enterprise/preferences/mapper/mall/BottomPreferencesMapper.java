@@ -2,7 +2,7 @@ package com.lordavel.smdh.modules.enterprise.preferences.mapper.mall;
 
 import com.baomidou.mybatisplus.core.mapper.BaseMapper;
 import com.lordavel.smdh.entity.enterprise.preferences.mall.BottomPreferences;
-import com.lordavel.smdh.entity.enterprise.preferences.mall.ShopBottom;
+import com.lordavel.smdh.entity.setting.bottom.ShopBottom;
 
 import java.util.List;
 

@@ -1,9 +1,9 @@
 package com.lordavel.smdh.modules.enterprise.preferences.service.mall;
 
 import com.baomidou.mybatisplus.extension.service.IService;
-import com.lordavel.smdh.entity.enterprise.preferences.mall.BottomElement;
+import com.lordavel.smdh.entity.setting.bottom.BottomElement;
 import com.lordavel.smdh.entity.enterprise.preferences.mall.BottomPreferences;
-import com.lordavel.smdh.entity.enterprise.preferences.mall.ShopBottom;
+import com.lordavel.smdh.entity.setting.bottom.ShopBottom;
 
 import java.util.List;
 

@@ -1,7 +1,7 @@
 package com.lordavel.smdh.modules.mall.template.service.mongo;
 
 import com.lordavel.smdh.components.mongo.service.impl.MIntegerServiceImpl;
-import com.lordavel.smdh.entity.mall.template.ShopBottom;
+import com.lordavel.smdh.entity.setting.bottom.ShopBottom;
 import com.lordavel.smdh.modules.api.mall.template.mongo.IMongoShopBottomService;
 import com.lordavel.smdh.modules.mall.template.repository.ShopBottomRepository;
 
