@@ -77,7 +77,7 @@ public class ErpJwtAuthorizingRealm extends AuthorizingRealm {
         token = token.substring(7);
         Object cachedEntity = null;
         try{
-        	String secret = "<JWT_SECRET>";
+        	String secret = ErpJwtFactory.secret();
         	String subject = ErpJwtFactory.parserJwtTokenSubject(secret, token);
             // The JWT subject is the field key within the hash.
             cachedEntity = stringRedisTemplate.opsForHash().get("ERP_JWT_TOKEN", subject);

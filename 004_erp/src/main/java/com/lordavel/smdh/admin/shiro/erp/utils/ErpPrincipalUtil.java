@@ -42,7 +42,7 @@ public class ErpPrincipalUtil {
         token = token.substring(7);
         Object cachedEntity = null;
         try {
-            String secret = "<jwt-secret>";
+            String secret = ErpJwtFactory.secret();
             String subject = ErpJwtFactory.parserJwtTokenSubject(secret, token);
             // A valid signature is not enough; the subject must also have an entry in the
             // ERP_JWT_TOKEN hash.
