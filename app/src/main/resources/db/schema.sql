@@ -1123,3 +1123,16 @@ CREATE TABLE IF NOT EXISTS pf_rebate_point (
     update_by     VARCHAR(32),
     update_date   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 单据附件（bill_type 1 订单），图片在 pf_image_info
+CREATE TABLE IF NOT EXISTS pf_bill_attachment (
+    bill_id         BIGINT,
+    bill_type       INT,
+    attachment_id   BIGINT,
+    image_id        VARCHAR(32),
+    img_style       VARCHAR(255),
+    attachment_text VARCHAR(512),
+    create_by       VARCHAR(32),
+    create_time     DATETIME DEFAULT CURRENT_TIMESTAMP,
+    KEY idx_bill_attachment_bill (bill_id, bill_type)
+) DEFAULT CHARSET = utf8mb4;
