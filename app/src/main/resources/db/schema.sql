@@ -1177,3 +1177,15 @@ CREATE TABLE IF NOT EXISTS pf_rebate_point (
     update_by     VARCHAR(32),
     update_date   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 惠氏平台管理端用户（WyethLoginRealm 按 account 查找；password 为 ShiroEncrpty 的盐加散列）
+CREATE TABLE IF NOT EXISTS hs_user (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    account     VARCHAR(64),
+    password    VARCHAR(128),
+    phone       VARCHAR(32),
+    dept_id     BIGINT,
+    is_admin    VARCHAR(2)  DEFAULT '0',
+    status      VARCHAR(2),
+    create_time DATETIME
+) DEFAULT CHARSET = utf8mb4;

@@ -3,10 +3,12 @@ package com.lordavel.smdh.admin.shiro.wyeth.jwt;
 import com.lordavel.smdh.admin.shiro.base.core.exception.ShiroAuthencationWithcodeException;
 import com.lordavel.smdh.api.admin.token.JwtFactory;
 import com.lordavel.smdh.components.exception.ErrorCode;
+import com.lordavel.smdh.components.webportal.ApplicationContextHelper;
 
 import java.util.Date;
 
 import org.apache.commons.lang3.time.DateUtils;
+import org.springframework.core.env.Environment;
 
 public class WyethJwtFactory extends JwtFactory {
 
@@ -14,7 +16,7 @@ public class WyethJwtFactory extends JwtFactory {
      * Token creation and parsing both use this value. Changing it makes tokens that are already
      * issued fail to parse.
      */
-    private static String salt = "WYETH_JWT_SECRET_PLACEHOLDER";
+    private static String salt = ApplicationContextHelper.getBean(Environment.class).getRequiredProperty("wyeth.jwt.secret");
 
     /**
      * 创建Token
