@@ -1189,3 +1189,45 @@ CREATE TABLE IF NOT EXISTS hs_user (
     status      VARCHAR(2),
     create_time DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 惠氏平台管理端的部门、角色、菜单、设置及其关联（137 的 Hs* 服务）
+CREATE TABLE IF NOT EXISTS hs_dept (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    dept_name     VARCHAR(64),
+    dept_num      VARCHAR(64),
+    remarks       VARCHAR(255),
+    mnemonic_code VARCHAR(64),
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_role (
+    id         BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name       VARCHAR(64),
+    del_flag   VARCHAR(2) DEFAULT '0',
+    is_disable VARCHAR(2) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_menu (
+    id        BIGINT AUTO_INCREMENT PRIMARY KEY,
+    parent_id BIGINT,
+    level     INT DEFAULT 0,
+    num       INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_user_role (
+    user_id BIGINT,
+    role_id BIGINT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_role_menu (
+    role_id BIGINT,
+    menu_id BIGINT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_setting (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS hs_setting_type (
+    id BIGINT AUTO_INCREMENT PRIMARY KEY
+) DEFAULT CHARSET = utf8mb4;
