@@ -1123,3 +1123,65 @@ CREATE TABLE IF NOT EXISTS pf_rebate_point (
     update_by     VARCHAR(32),
     update_date   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- stock (issue 7): 商品库存、库存批次、库存变更记录
+CREATE TABLE IF NOT EXISTS pf_goods_stock (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    goods_id      BIGINT,
+    commodity_id  VARCHAR(32),
+    warehouse_id  INT,
+    fact_stock    DECIMAL(18, 4) DEFAULT 0,
+    enterprise_id VARCHAR(32),
+    create_by     INT,
+    create_date   DATETIME,
+    update_by     INT,
+    update_date   DATETIME,
+    del_flag      VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_stock_batchno (
+    id             BIGINT AUTO_INCREMENT PRIMARY KEY,
+    stock_id       BIGINT,
+    dyelot         VARCHAR(64),
+    start_time     DATETIME,
+    number         DECIMAL(18, 4) DEFAULT 0,
+    price          DECIMAL(18, 4) DEFAULT 0,
+    total_money    DECIMAL(18, 4) DEFAULT 0,
+    putin_location VARCHAR(64),
+    enterprise_id  VARCHAR(32),
+    create_by      INT,
+    create_date    DATETIME,
+    update_by      INT,
+    update_date    DATETIME,
+    del_flag       VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_stock_record (
+    id             BIGINT PRIMARY KEY,
+    bills_id       BIGINT,
+    bills_number   VARCHAR(64),
+    bills_type     INT,
+    commodity_id   BIGINT,
+    contacts_type  VARCHAR(8),
+    contacts_unit  VARCHAR(32),
+    number         DECIMAL(18, 4),
+    putin_number   DECIMAL(18, 4),
+    putout_number  DECIMAL(18, 4),
+    price          DECIMAL(18, 4),
+    putin_location VARCHAR(64),
+    detail_id      BIGINT,
+    warehouse_id   VARCHAR(32),
+    batch_no       VARCHAR(64),
+    start_time     DATETIME,
+    operation_type INT,
+    remarks        VARCHAR(255),
+    state          INT DEFAULT 1,
+    enterprise_id  VARCHAR(32),
+    create_by      INT,
+    create_date    DATETIME,
+    update_by      INT,
+    update_date    DATETIME,
+    del_flag       VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_stock_record_test LIKE pf_stock_record;

@@ -60,7 +60,7 @@ public class StandardStoreDao implements StoreDao {
 
         //No.3 进行入库
         if(!goodsStockService.update(new GoodsStock(),
-                new UpdateWrapper().setSql("fact_stock = fact_stock + " + number.toString()).eq("id", goodsBatch.getStockId()))){
+                new UpdateWrapper<GoodsStock>().setSql("fact_stock = fact_stock + " + number.toString()).eq("id", goodsBatch.getStockId()))){
             throw new BusinessException(ErrorCode.BUSINESS_UNKNOWN_ERROR);
         }
         if(!goodsStockBatchnoService.save(goodsBatch)){throw new BusinessException();}
