@@ -1185,3 +1185,213 @@ CREATE TABLE IF NOT EXISTS pf_stock_record (
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_stock_record_test LIKE pf_stock_record;
+
+-- procurement (issue 7): 采购入库/退货单、付款单与付款记录（id 取自 Redis 计数器）
+CREATE TABLE IF NOT EXISTS pf_procurement_putin (
+    id                   BIGINT PRIMARY KEY,
+    bills_number         VARCHAR(64),
+    bills_date           DATETIME,
+    executor_id          BIGINT,
+    executor_name        VARCHAR(64),
+    supplier_id          BIGINT,
+    supplier_name        VARCHAR(128),
+    pay_money            DECIMAL(18, 4) DEFAULT 0,
+    total_num            DECIMAL(18, 4) DEFAULT 0,
+    total_money          DECIMAL(18, 4) DEFAULT 0,
+    total_tax_amount     DECIMAL(18, 4) DEFAULT 0,
+    total_tax_money      DECIMAL(18, 4) DEFAULT 0,
+    coupon_money         DECIMAL(18, 4) DEFAULT 0,
+    other_money          DECIMAL(18, 4) DEFAULT 0,
+    other_money_details  VARCHAR(255),
+    bills_money          DECIMAL(18, 4) DEFAULT 0,
+    unsettled_money      DECIMAL(18, 4) DEFAULT 0,
+    invoice_type         INT DEFAULT 0,
+    tax_rate             DECIMAL(18, 4),
+    invoice_total_money  DECIMAL(18, 4),
+    remarks              VARCHAR(512),
+    standard_tax_rate    DECIMAL(18, 4),
+    standard_tax_amount  DECIMAL(18, 4),
+    settle_status        INT DEFAULT 0,
+    state                INT DEFAULT 0,
+    return_number        DECIMAL(18, 4) DEFAULT 0,
+    return_amount        DECIMAL(18, 4) DEFAULT 0,
+    enterprise_id        VARCHAR(32),
+    create_by            VARCHAR(32),
+    create_date          DATETIME,
+    update_by            VARCHAR(32),
+    update_date          DATETIME,
+    del_flag             VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_procurement_putin_details (
+    id            BIGINT PRIMARY KEY,
+    bills_number  VARCHAR(64),
+    goods_id      BIGINT,
+    commodity_id  BIGINT,
+    number        DECIMAL(18, 4) DEFAULT 0,
+    put_in_number DECIMAL(18, 4) DEFAULT 0,
+    price         DECIMAL(18, 4),
+    money         DECIMAL(18, 4),
+    tax_rate      DECIMAL(18, 4),
+    tax_amount    DECIMAL(18, 4),
+    tax_money     DECIMAL(18, 4),
+    detail_state  INT DEFAULT 0,
+    return_number DECIMAL(18, 4) DEFAULT 0,
+    return_amount DECIMAL(18, 4) DEFAULT 0,
+    remarks       VARCHAR(512),
+    enterprise_id VARCHAR(32),
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_procurement_putout (
+    id                  BIGINT PRIMARY KEY,
+    bills_number        VARCHAR(64),
+    bills_date          DATETIME,
+    executor_id         BIGINT,
+    executor_name       VARCHAR(64),
+    supplier_id         BIGINT,
+    supplier_name       VARCHAR(128),
+    pay_money           DECIMAL(18, 4) DEFAULT 0,
+    total_num           DECIMAL(18, 4) DEFAULT 0,
+    total_money         DECIMAL(18, 4) DEFAULT 0,
+    money               DECIMAL(18, 4) DEFAULT 0,
+    coupon_money        DECIMAL(18, 4) DEFAULT 0,
+    bills_money         DECIMAL(18, 4) DEFAULT 0,
+    unsettled_money     DECIMAL(18, 4) DEFAULT 0,
+    invoice_type        INT DEFAULT 0,
+    invoice_total_money DECIMAL(18, 4),
+    remarks             VARCHAR(512),
+    settle_status       INT DEFAULT 0,
+    storage_status      INT DEFAULT 0,
+    source_number       VARCHAR(64),
+    enterprise_id       VARCHAR(32),
+    create_by           VARCHAR(32),
+    create_date         DATETIME,
+    update_by           VARCHAR(32),
+    update_date         DATETIME,
+    del_flag            VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_procurement_putout_details (
+    id               BIGINT PRIMARY KEY,
+    bills_number     VARCHAR(64),
+    goods_id         BIGINT,
+    commodity_id     BIGINT,
+    putin_details_id BIGINT,
+    number           DECIMAL(18, 4) DEFAULT 0,
+    price            DECIMAL(18, 4),
+    money            DECIMAL(18, 4),
+    detail_state     INT DEFAULT 0,
+    source_number    VARCHAR(64),
+    bills_date       DATETIME,
+    give_back_number DECIMAL(18, 4) DEFAULT 0,
+    refund_money     DECIMAL(18, 4) DEFAULT 0,
+    refund_ticket    INT DEFAULT 0,
+    remarks          VARCHAR(512),
+    enterprise_id    VARCHAR(32),
+    create_by        VARCHAR(32),
+    create_date      DATETIME,
+    update_by        VARCHAR(32),
+    update_date      DATETIME,
+    del_flag         VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_fund_payment (
+    id              BIGINT AUTO_INCREMENT PRIMARY KEY,
+    bills_number    VARCHAR(64),
+    bills_date      DATETIME,
+    bills_type      INT,
+    supplier_id     BIGINT,
+    supplier_name   VARCHAR(128),
+    bills_money     DECIMAL(18, 4) DEFAULT 0,
+    pay_money       DECIMAL(18, 4) DEFAULT 0,
+    coupon_money    DECIMAL(18, 4) DEFAULT 0,
+    pay_account     BIGINT,
+    executor_id     BIGINT,
+    executor_name   VARCHAR(64),
+    status          INT DEFAULT 0,
+    unsettled_money DECIMAL(18, 4) DEFAULT 0,
+    settle_status   INT DEFAULT 0,
+    remarks         VARCHAR(512),
+    enterprise_id   VARCHAR(32),
+    create_by       VARCHAR(32),
+    create_date     DATETIME,
+    update_by       VARCHAR(32),
+    update_date     DATETIME,
+    del_flag        INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_fund_payment_history (
+    id                BIGINT PRIMARY KEY,
+    bills_id          BIGINT,
+    bills_number      VARCHAR(64),
+    settle_id         BIGINT,
+    settle_bills      VARCHAR(64),
+    bills_date        DATETIME,
+    settle_bills_type INT,
+    bills_type        INT,
+    supplier_id       BIGINT,
+    supplier_name     VARCHAR(128),
+    coupon_money      DECIMAL(18, 4) DEFAULT 0,
+    settle_money      DECIMAL(18, 4) DEFAULT 0,
+    pay_money         DECIMAL(18, 4) DEFAULT 0,
+    pay_account       VARCHAR(128),
+    pay_accountid     BIGINT,
+    executor_id       BIGINT,
+    executor_name     VARCHAR(64),
+    abstracts         VARCHAR(512),
+    capital_type      INT,
+    state             INT DEFAULT 1,
+    remarks           VARCHAR(512),
+    enterprise_id     VARCHAR(32),
+    create_by         VARCHAR(32),
+    create_date       DATETIME,
+    update_by         VARCHAR(32),
+    update_date       DATETIME,
+    del_flag          VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+-- 资金流水（CapitalDetails）与单据附件（BillAttachment）
+CREATE TABLE IF NOT EXISTS pf_capital_details (
+    enterprise_id    VARCHAR(32),
+    pay_time         DATETIME,
+    record_id        BIGINT,
+    pay_type         INT,
+    payment          DECIMAL(18, 4) DEFAULT 0,
+    bill_id          BIGINT,
+    bill_type        INT,
+    bill_number      VARCHAR(64),
+    online_pay_order VARCHAR(64),
+    trader_id        VARCHAR(32),
+    trader_type      INT,
+    account_id       INT,
+    account_number   VARCHAR(64),
+    account_balance  DECIMAL(18, 4),
+    capital_type     INT,
+    platform_type    TINYINT,
+    create_by        INT,
+    create_time      DATETIME,
+    remarks          VARCHAR(512),
+    del_flag         VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_bill_attachment (
+    bill_id         BIGINT,
+    bill_type       INT,
+    attachment_id   BIGINT,
+    image_id        VARCHAR(32),
+    img_style       VARCHAR(32),
+    attachment_text VARCHAR(512),
+    create_by       VARCHAR(32),
+    create_time     DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 规格的累计采购入库/退货数量与金额（ProcurementPutinStoreManager）
+ALTER TABLE pf_goods_commodity_list ADD COLUMN IF NOT EXISTS total_putin_num DECIMAL(18, 4) DEFAULT 0;
+ALTER TABLE pf_goods_commodity_list ADD COLUMN IF NOT EXISTS total_putin_money DECIMAL(18, 4) DEFAULT 0;
+ALTER TABLE pf_goods_commodity_list ADD COLUMN IF NOT EXISTS total_putout_num DECIMAL(18, 4) DEFAULT 0;
+ALTER TABLE pf_goods_commodity_list ADD COLUMN IF NOT EXISTS total_putout_money DECIMAL(18, 4) DEFAULT 0;

@@ -30,6 +30,11 @@ public class FundPayment implements Serializable {
     private String supplierName;
     private BigDecimal billsMoney;
     private BigDecimal payMoney;
+    private BigDecimal couponMoney;
+    private Long payAccount;
+    private Long executorId;
+    private String executorName;
+    private Integer status;
     private BigDecimal unsettledMoney;
     private Integer settleStatus;
     private String remarks;
@@ -38,5 +43,5 @@ public class FundPayment implements Serializable {
     private Date createDate;
     private String updateBy;
     private Date updateDate;
-    private String delFlag;
+    private Integer delFlag;
 }

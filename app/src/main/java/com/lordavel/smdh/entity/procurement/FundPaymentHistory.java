@@ -24,6 +24,7 @@ public class FundPaymentHistory implements Serializable {
     private Long id;
 
     private Long billsId;
+    private String billsNumber;
     private Long settleId;
     private String settleBills;
     private Date billsDate;
@@ -36,6 +37,9 @@ public class FundPaymentHistory implements Serializable {
     private BigDecimal payMoney;
     private String payAccount;
     private Long payAccountid;
+    private Long executorId;
+    private String executorName;
+    private String abstracts;
     private Integer capitalType;
     private Integer state;
     private String remarks;

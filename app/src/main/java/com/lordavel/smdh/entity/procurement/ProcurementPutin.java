@@ -46,7 +46,7 @@ public class ProcurementPutin implements Serializable {
     private BigDecimal standardTaxRate;
     private BigDecimal standardTaxAmount;
     private Integer settleStatus;
-    private Integer storageStatus;
+    private Integer state;
     private BigDecimal returnNumber;
     private BigDecimal returnAmount;
     private String enterpriseId;

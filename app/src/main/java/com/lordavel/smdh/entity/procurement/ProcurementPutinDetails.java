@@ -16,7 +16,7 @@ import java.util.List;
  */
 @Data
 @TableName("pf_procurement_putin_details")
-public class ProcurementPutinDetails implements Serializable {
+public class ProcurementPutinDetails implements Serializable, Cloneable {
 
     private static final long serialVersionUID = 1L;
 
@@ -37,10 +37,25 @@ public class ProcurementPutinDetails implements Serializable {
     private BigDecimal returnNumber;
     private BigDecimal returnAmount;
     private String remarks;
+
+    @TableField(exist = false)
+    private ProcurementPutin putin;
+
+    @TableField(exist = false)
+    private String warehouse;
     private String enterpriseId;
     private String createBy;
     private Date createDate;
     private String updateBy;
     private Date updateDate;
     private String delFlag;
+
+    @Override
+    public ProcurementPutinDetails clone() {
+        try {
+            return (ProcurementPutinDetails) super.clone();
+        } catch (CloneNotSupportedException e) {
+            throw new IllegalStateException(e);
+        }
+    }
 }

@@ -32,6 +32,7 @@ public class ProcurementPutout implements Serializable {
     private BigDecimal payMoney;
     private BigDecimal totalNum;
     private BigDecimal totalMoney;
+    private BigDecimal money;
     private BigDecimal couponMoney;
     private BigDecimal billsMoney;
     private BigDecimal unsettledMoney;

@@ -32,6 +32,14 @@ public class ProcurementPutoutDetails implements Serializable {
     private BigDecimal money;
     private Integer detailState;
     private String remarks;
+    private String sourceNumber;
+    private Date billsDate;
+    private BigDecimal giveBackNumber;
+    private BigDecimal refundMoney;
+    private Integer refundTicket;
+
+    @TableField(exist = false)
+    private ProcurementPutout putout;
     private String enterpriseId;
     private String createBy;
     private Date createDate;
