@@ -4,7 +4,12 @@ import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.procurement.ProcurementPutinServiceProvider;
 import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinDetailsInfo;
 import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinInfo;
+import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinPayRequest;
+import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinPayReverseRequest;
 import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinRequest;
+import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinStockDetailInfo;
+import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinStockRequest;
+import com.lordavel.smdh.entity.vo.procurement.result.ProcurementPutinPayRtn;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -13,6 +18,7 @@ import org.springframework.jdbc.core.JdbcTemplate;
 import java.math.BigDecimal;
 import java.util.Collections;
 import java.util.Map;
+import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -81,5 +87,99 @@ class ProcurementJobsTest extends ProviderTestSupport {
         assertThat(jdbc.queryForObject("select count(*) from pf_procurement_putin_details where bills_number = ?", Integer.class,
                 putin.get("bills_number"))).isZero();
         assertThat(provider.deleteProcurementPutinBills(id)).isEqualTo("采购单不存在");
+    }
+
+    private ProcurementPutinStockRequest stock(String ent, Long putinId, String detailId, long sku, String stockRecordId) {
+        ProcurementPutinStockDetailInfo row = new ProcurementPutinStockDetailInfo();
+        row.setDetailId(detailId);
+        row.setStockRecordId(stockRecordId);
+        row.setNumber(new BigDecimal("4"));
+        row.setSubGoodsId(sku);
+        row.setWarehouseId(1);
+        row.setPrice(new BigDecimal("2.5"));
+        ProcurementPutinStockRequest request = new ProcurementPutinStockRequest();
+        request.setEnterpriseId(ent);
+        request.setOperatorId(5);
+        request.setPutinId(putinId.toString());
+        request.setProcurementPutinStockDetails(Collections.singletonList(row));
+        return request;
+    }
+
+    @Test
+    void stockInBooksTheLineIntoStockAndTheReverseTakesItBackOut() {
+        ProcurementPutinServiceProvider provider = dubbo(ProcurementPutinServiceProvider.class, "1.3");
+        String ent = enterprise();
+        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
+        jdbc.update("insert into pf_goods_commodity_list (id, goods_id, enterprise_id) values (?, 1, ?)", sku, ent);
+        Long id = provider.createProcurementPutinBills(bill(ent, supplier(ent), "100", sku));
+        String detailId = jdbc.queryForObject("select id from pf_procurement_putin_details where enterprise_id = ?", String.class, ent);
+
+        assertThat(provider.procurementPutinStock(stock(ent, id, detailId, sku, null))).isEqualTo("OK");
+
+        Map<String, Object> batch = jdbc.queryForMap("select * from pf_goods_stock_batchno where enterprise_id = ?", ent);
+        assertThat(batch.get("dyelot")).isEqualTo("默认批次");
+        assertThat((BigDecimal) batch.get("number")).isEqualByComparingTo("4");
+        assertThat(jdbc.queryForObject("select fact_stock from pf_goods_stock where enterprise_id = ?", BigDecimal.class, ent)).isEqualByComparingTo("4");
+        Map<String, Object> record = jdbc.queryForMap("select * from pf_stock_record where enterprise_id = ?", ent);
+        assertThat(record.get("bills_type")).isEqualTo(7);
+        assertThat((BigDecimal) record.get("putin_number")).isEqualByComparingTo("4");
+        Map<String, Object> goods = jdbc.queryForMap("select * from pf_goods_commodity_list where id = ?", sku);
+        assertThat(goods).extractingByKeys("fact_total_stock", "sell_total_stock", "cost_price", "total_putin_num", "total_putin_money")
+                .map(v -> ((BigDecimal) v).stripTrailingZeros().toPlainString()).containsExactly("4", "4", "2.5", "4", "10");
+        assertThat(jdbc.queryForObject("select detail_state from pf_procurement_putin_details where id = ?", Integer.class, detailId)).isEqualTo(1);
+        assertThat(jdbc.queryForObject("select state from pf_procurement_putin where id = ?", Integer.class, id)).isEqualTo(1);
+
+        assertThat(provider.procurementPutinStockReverse(stock(ent, id, detailId, sku, record.get("id").toString()))).isEqualTo("OK");
+
+        assertThat(jdbc.queryForObject("select state from pf_stock_record where id = ?", Integer.class, record.get("id"))).isZero();
+        assertThat(jdbc.queryForObject("select number from pf_goods_stock_batchno where id = ?", BigDecimal.class, batch.get("id"))).isZero();
+        assertThat(jdbc.queryForObject("select fact_total_stock from pf_goods_commodity_list where id = ?", BigDecimal.class, sku)).isZero();
+        assertThat(jdbc.queryForObject("select put_in_number from pf_procurement_putin_details where id = ?", BigDecimal.class, detailId)).isZero();
+        assertThat(jdbc.queryForObject("select state from pf_procurement_putin where id = ?", Integer.class, id)).isZero();
+    }
+
+    @Test
+    void paymentLowersTheUnsettledMoneyAndTheAccountAndTheReverseUndoesIt() {
+        ProcurementPutinServiceProvider provider = dubbo(ProcurementPutinServiceProvider.class, "1.3");
+        String ent = enterprise();
+        long supplierId = supplier(ent);
+        ProcurementPutinRequest bill = bill(ent, supplierId, "100", 3001L);
+        Long id = provider.createProcurementPutinBills(bill);
+        Map<String, Object> account = jdbc.queryForList("select id, account_balance from pf_financing_accounts where enterprise_id = ? order by id", ent).get(0);
+        BigDecimal balance = (BigDecimal) account.get("account_balance");
+
+        ProcurementPutinPayRequest pay = new ProcurementPutinPayRequest();
+        pay.setEnterpriseId(ent);
+        pay.setOperatorId(5);
+        pay.setSettleId(id);
+        pay.setSettleBills(bill.getProcurementPutin().getBillsNumber());
+        pay.setSettleBillsType(1);
+        pay.setBillsType(1);
+        pay.setSupplierId(supplierId);
+        pay.setSettleMoney(new BigDecimal("40"));
+        pay.setPayAccountid(((Number) account.get("id")).longValue());
+        ProcurementPutinPayRtn paid = provider.procurementPutinPay(pay);
+
+        assertThat(paid.getBillsMoney()).isEqualByComparingTo("100");
+        assertThat(paid.getUnsettledMoney()).isEqualByComparingTo("60");
+        assertThat(paid.getSettleStatus()).isEqualTo(1);
+        Map<String, Object> history = jdbc.queryForMap("select * from pf_fund_payment_history where enterprise_id = ?", ent);
+        assertThat(history.get("capital_type")).isEqualTo(-6);
+        assertThat(jdbc.queryForObject("select account_balance from pf_financing_accounts where id = ?", BigDecimal.class, account.get("id")))
+                .isEqualByComparingTo(balance.subtract(new BigDecimal("40")));
+        assertThat(jdbc.queryForObject("select count(*) from pf_capital_details where enterprise_id = ?", Integer.class, ent)).isEqualTo(1);
+        assertThat(totals(ent, supplierId)[3]).isEqualByComparingTo("60");
+
+        ProcurementPutinPayReverseRequest reverse = new ProcurementPutinPayReverseRequest();
+        reverse.setId(((Number) history.get("id")).longValue());
+        reverse.setOperatorId(5);
+        ProcurementPutinPayRtn reversed = provider.procurementPutinPayReverse(reverse);
+
+        assertThat(reversed.getUnsettledMoney()).isEqualByComparingTo("100");
+        assertThat(reversed.getSettleStatus()).isEqualTo(0);
+        assertThat(jdbc.queryForObject("select state from pf_fund_payment_history where id = ?", Integer.class, history.get("id"))).isZero();
+        assertThat(jdbc.queryForObject("select account_balance from pf_financing_accounts where id = ?", BigDecimal.class, account.get("id")))
+                .isEqualByComparingTo(balance);
+        assertThat(totals(ent, supplierId)[3]).isEqualByComparingTo("100");
     }
 }
