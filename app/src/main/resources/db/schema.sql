@@ -1124,21 +1124,7 @@ CREATE TABLE IF NOT EXISTS pf_rebate_point (
     update_date   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
 
--- stock (issue 7): 商品库存、库存批次、库存变更记录
-CREATE TABLE IF NOT EXISTS pf_goods_stock (
-    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
-    goods_id      BIGINT,
-    commodity_id  VARCHAR(32),
-    warehouse_id  INT,
-    fact_stock    DECIMAL(18, 4) DEFAULT 0,
-    enterprise_id VARCHAR(32),
-    create_by     INT,
-    create_date   DATETIME,
-    update_by     INT,
-    update_date   DATETIME,
-    del_flag      VARCHAR(1) DEFAULT '0'
-) DEFAULT CHARSET = utf8mb4;
-
+-- stock (issue 7): 库存批次、库存变更记录（pf_goods_stock 见上）
 CREATE TABLE IF NOT EXISTS pf_goods_stock_batchno (
     id             BIGINT AUTO_INCREMENT PRIMARY KEY,
     stock_id       BIGINT,

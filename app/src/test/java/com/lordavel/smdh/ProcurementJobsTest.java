@@ -68,7 +68,7 @@ class ProcurementJobsTest extends ProviderTestSupport {
     }
 
     @Test
-    void createThenDeleteABillMovesAndRestoresTheSupplierTotals() {
+    void createUpdateAndDeleteABillMoveAndRestoreTheSupplierTotals() {
         ProcurementPutinServiceProvider provider = dubbo(ProcurementPutinServiceProvider.class, "1.3");
         String ent = enterprise();
         long supplierId = supplier(ent);
@@ -81,6 +81,18 @@ class ProcurementJobsTest extends ProviderTestSupport {
         assertThat(jdbc.queryForObject("select count(*) from pf_procurement_putin_details where bills_number = ?", Integer.class,
                 putin.get("bills_number"))).isEqualTo(1);
         assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(1, 100, 100, 100);
+
+        // update: the totals move from 100 to 150, the old line is replaced by the new one
+        long oldLine = jdbc.queryForObject("select id from pf_procurement_putin_details where bills_number = ?", Long.class, putin.get("bills_number"));
+        ProcurementPutinRequest update = bill(ent, supplierId, "150", 3002L);
+        update.getProcurementPutin().setId(id);
+        update.getProcurementPutin().setBillsNumber((String) putin.get("bills_number"));
+        update.setUpdateBy("5");
+        assertThat(provider.updateProcurementPutinBills(update)).isEqualTo("OK");
+        assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(1, 150, 150, 150);
+        assertThat(jdbc.queryForList("select commodity_id from pf_procurement_putin_details where bills_number = ? and id <> ?", Long.class,
+                putin.get("bills_number"), oldLine)).containsExactly(3002L);
+        assertThat(jdbc.queryForObject("select count(*) from pf_procurement_putin_details where id = ?", Integer.class, oldLine)).isZero();
 
         assertThat(provider.deleteProcurementPutinBills(id)).isEqualTo("OK");
         assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(0, 0, 0, 0);
