@@ -16,13 +16,6 @@ import com.lordavel.smdh.entity.vo.customer.request.customerVip.CreateCustomerVi
 
 import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
-
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -31,23 +24,8 @@ import static org.assertj.core.api.Assertions.assertThat;
 
 class CustomerJobsTest extends ProviderTestSupport {
 
-    @Autowired
-    private JdbcTemplate jdbc;
-
     private static String enterpriseId() {
         return "c" + ThreadLocalRandom.current().nextInt(1_000_000, 9_999_999);
-    }
-
-    private long insert(String sql, Object... args) {
-        KeyHolder key = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, key);
-        return key.getKey().longValue();
     }
 
     private Map<String, Object> row(String table, long id) {

@@ -13,16 +13,12 @@ import org.springframework.http.HttpEntity;
 import org.springframework.http.HttpHeaders;
 import org.springframework.http.HttpMethod;
 import org.springframework.http.ResponseEntity;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Map;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
 class ErpLoginJobsTest extends ProviderTestSupport {
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     @Autowired
     private StringRedisTemplate redis;

@@ -10,8 +10,6 @@ import com.lordavel.smdh.entity.vo.goods.request.base.GoodsSpecReq;
 import com.lordavel.smdh.entity.vo.goods.request.base.GoodsUnitReq;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Arrays;
 import java.util.List;
@@ -20,9 +18,6 @@ import java.util.Map;
 import static org.assertj.core.api.Assertions.assertThat;
 
 class GoodsBaseJobsTest extends ProviderTestSupport {
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     private static String enterprise() {
         return randomMobile("9");

@@ -19,12 +19,8 @@ import com.lordavel.smdh.modules.attachment.service.ITempAttachmentService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.Collections;
@@ -36,22 +32,7 @@ import static org.assertj.core.api.Assertions.assertThat;
 class GoodsJobsTest extends ProviderTestSupport {
 
     @Autowired
-    private JdbcTemplate jdbc;
-
-    @Autowired
     private ITempAttachmentService tempAttachmentService;
-
-    private long insert(String sql, Object... args) {
-        GeneratedKeyHolder keys = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, keys);
-        return keys.getKey().longValue();
-    }
 
     private int count(String table, String ent) {
         return jdbc.queryForObject("select count(*) from " + table + " where enterprise_id = ?", Integer.class, ent);

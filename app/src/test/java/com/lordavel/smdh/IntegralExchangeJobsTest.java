@@ -6,13 +6,8 @@ import com.lordavel.smdh.entity.vo.mall.req.integral.IntegralExchangeRequest;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 
 import java.math.BigDecimal;
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -22,24 +17,9 @@ import static org.assertj.core.api.Assertions.assertThat;
 class IntegralExchangeJobsTest extends ProviderTestSupport {
 
     @Autowired
-    private JdbcTemplate jdbc;
-
-    @Autowired
     private StringRedisTemplate redis;
 
     private final String ent = "i" + ThreadLocalRandom.current().nextInt(1_000_000, 9_999_999);
-
-    private long insert(String sql, Object... args) {
-        KeyHolder key = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, key);
-        return key.getKey().longValue();
-    }
 
     /** goods {sum, remain(已兑换), 50 points}, a customer with the given points, a pending exchange of one. */
     private long[] exchange(int sum, int remain, int points, int integralNumber) {

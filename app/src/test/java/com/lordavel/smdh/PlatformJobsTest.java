@@ -7,7 +7,6 @@ import com.lordavel.smdh.dubbo.provider.api.platform.PlatFormServiceProvider;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.Map;
 
@@ -17,9 +16,6 @@ class PlatformJobsTest extends ProviderTestSupport {
 
     @Autowired
     private StringRedisTemplate redis;
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     @Test
     void getCityReadsTheCacheThenAsksTheApiAndCachesItsAnswer() {

@@ -12,8 +12,6 @@ import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinStockRequ
 import com.lordavel.smdh.entity.vo.procurement.result.ProcurementPutinPayRtn;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -27,9 +25,6 @@ import static org.assertj.core.api.Assertions.assertThat;
  * supplier, supplier report row and enterprise report row).
  */
 class ProcurementJobsTest extends ProviderTestSupport {
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     private String enterprise() {
         String mobile = randomMobile("1391");

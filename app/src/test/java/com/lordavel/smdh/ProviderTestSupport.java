@@ -1,7 +1,11 @@
 package com.lordavel.smdh;
 
 import org.apache.dubbo.config.ReferenceConfig;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
+import org.springframework.jdbc.core.JdbcTemplate;
+import org.springframework.jdbc.support.GeneratedKeyHolder;
+import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.test.context.ActiveProfiles;
 import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
@@ -9,6 +13,8 @@ import org.springframework.test.context.DynamicPropertySource;
 import java.io.IOException;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
+import java.sql.PreparedStatement;
+import java.sql.Statement;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -20,6 +26,9 @@ import java.util.concurrent.ThreadLocalRandom;
 public abstract class ProviderTestSupport {
 
     static final int DUBBO_PORT = freePort();
+
+    @Autowired
+    protected JdbcTemplate jdbc;
 
     @DynamicPropertySource
     static void dubboPort(DynamicPropertyRegistry registry) {
@@ -50,5 +59,20 @@ public abstract class ProviderTestSupport {
             mobile.append(ThreadLocalRandom.current().nextInt(10));
         }
         return mobile.toString();
+    }
+
+    /**
+     * Inserts a row and returns its generated key.
+     */
+    protected long insert(String sql, Object... args) {
+        KeyHolder key = new GeneratedKeyHolder();
+        jdbc.update(con -> {
+            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
+            for (int i = 0; i < args.length; i++) {
+                ps.setObject(i + 1, args[i]);
+            }
+            return ps;
+        }, key);
+        return key.getKey().longValue();
     }
 }

@@ -18,7 +18,6 @@ import org.springframework.data.mongodb.core.MongoTemplate;
 import org.springframework.data.mongodb.core.query.Criteria;
 import org.springframework.data.mongodb.core.query.Query;
 import org.springframework.data.redis.core.StringRedisTemplate;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.util.List;
 import java.util.Map;
@@ -30,9 +29,6 @@ class SettingJobsTest extends ProviderTestSupport {
 
     @Autowired
     private StringRedisTemplate redis;
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     @Autowired
     private MongoTemplate mongo;

@@ -7,7 +7,6 @@ import com.lordavel.smdh.modules.goods.stock.store.dto.StoreDTO;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
 
 import java.math.BigDecimal;
 import java.util.Map;
@@ -20,9 +19,6 @@ import static org.assertj.core.api.Assertions.assertThatThrownBy;
  * The stock managers other modules call (StandardStoreManager.storeIn/storeOut over StandardStoreDao).
  */
 class StockJobsTest extends ProviderTestSupport {
-
-    @Autowired
-    private JdbcTemplate jdbc;
 
     @Autowired
     private StandardStoreManager standardStoreManager;

@@ -15,14 +15,8 @@ import com.lordavel.smdh.vo.pingan.wyeth.req.SubAccountStatusReq;
 import com.lordavel.smdh.vo.pingan.wyeth.self.DealersSubAccountRtn;
 
 import org.junit.jupiter.api.Test;
-import org.springframework.beans.factory.annotation.Autowired;
-import org.springframework.jdbc.core.JdbcTemplate;
-import org.springframework.jdbc.support.GeneratedKeyHolder;
-import org.springframework.jdbc.support.KeyHolder;
 import org.springframework.web.client.RestTemplate;
 
-import java.sql.PreparedStatement;
-import java.sql.Statement;
 import java.util.Collection;
 import java.util.List;
 import java.util.Map;
@@ -36,25 +30,10 @@ class WyethJobsTest extends ProviderTestSupport {
 
     private static final String STUBS = "http://127.0.0.1:18080";
 
-    @Autowired
-    private JdbcTemplate jdbc;
-
     private final RestTemplate http = new RestTemplate();
 
     private static String enterpriseId() {
         return String.valueOf(ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_999_999_999L));
-    }
-
-    private long insert(String sql, Object... args) {
-        KeyHolder key = new GeneratedKeyHolder();
-        jdbc.update(con -> {
-            PreparedStatement ps = con.prepareStatement(sql, Statement.RETURN_GENERATED_KEYS);
-            for (int i = 0; i < args.length; i++) {
-                ps.setObject(i + 1, args[i]);
-            }
-            return ps;
-        }, key);
-        return key.getKey().longValue();
     }
 
     private Object value(String sql, Object... args) {
