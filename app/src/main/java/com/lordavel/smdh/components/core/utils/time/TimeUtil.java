@@ -2,6 +2,8 @@ package com.lordavel.smdh.components.core.utils.time;
 
 import com.lordavel.smdh.entity.vo.page.util.TimePartitionUtil;
 
+import org.apache.commons.lang3.time.DateUtils;
+
 import java.util.Calendar;
 import java.util.Date;
 
@@ -21,13 +23,7 @@ public class TimeUtil {
      * 当天 00:00:00.000
      */
     public static Date anyDateEarly(Date date) {
-        Calendar calendar = Calendar.getInstance();
-        calendar.setTime(date);
-        calendar.set(Calendar.HOUR_OF_DAY, 0);
-        calendar.set(Calendar.MINUTE, 0);
-        calendar.set(Calendar.SECOND, 0);
-        calendar.set(Calendar.MILLISECOND, 0);
-        return calendar.getTime();
+        return DateUtils.truncate(date, Calendar.DATE);
     }
 
     /**
