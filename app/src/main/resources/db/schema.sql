@@ -974,13 +974,19 @@ CREATE TABLE IF NOT EXISTS pf_shop_template_setting (
     sort          INT,
     sign          INT DEFAULT 0,
     goods_number  INT,
+    goods_type    INT,
+    goods_label   INT,
+    goods_sort    INT,
+    gilboa_id     BIGINT,
     image_height  INT,
+    del_flag      INT DEFAULT 0,
     create_date   DATETIME,
     update_date   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_shop_setting (
     enterprise_id           VARCHAR(32) PRIMARY KEY,
+    id                      INT AUTO_INCREMENT UNIQUE,
     shop_name               VARCHAR(255),
     second_domain           VARCHAR(255),
     shop_introduce          TEXT,
@@ -1094,6 +1100,7 @@ CREATE TABLE IF NOT EXISTS pf_shop_bottom (
 -- 企业系统参数（DictTable 及同表的单据、发票、公司、商品字典设置），每企业一行
 CREATE TABLE IF NOT EXISTS pf_dict_table (
     enterprise_id             VARCHAR(32) PRIMARY KEY,
+    id                        INT AUTO_INCREMENT UNIQUE,
     shelf_life_switch         INT DEFAULT 0,
     batch_switch              INT DEFAULT 0,
     inventory_setting         INT DEFAULT 0,
@@ -1488,4 +1495,54 @@ CREATE TABLE IF NOT EXISTS pf_capital_details (
     create_time      DATETIME,
     remarks          VARCHAR(512),
     del_flag         VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+-- preferences and setting services (issue 21b): 模板图片、客服、底部、标签偏好、微信支付设置
+CREATE TABLE IF NOT EXISTS pf_shop_template_setting_goods (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    template_id   BIGINT,
+    setting_id    BIGINT,
+    type          INT DEFAULT 3,
+    image_url     VARCHAR(255),
+    link_url      VARCHAR(255),
+    goods_id      BIGINT,
+    activity_id   BIGINT,
+    goods_type_id BIGINT,
+    sort          INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_mall_customer_service (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(64),
+    number        VARCHAR(64),
+    type          VARCHAR(32),
+    remarks       VARCHAR(255),
+    image_id      BIGINT,
+    create_by     VARCHAR(32),
+    create_date   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_mall_bottom (
+    enterprise_id  VARCHAR(32) PRIMARY KEY,
+    email          VARCHAR(128),
+    phone_number   VARCHAR(64),
+    work_date_memo VARCHAR(255),
+    image          TEXT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_label_preferences (
+    id             INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id  VARCHAR(32),
+    name           VARCHAR(64),
+    name_value_old VARCHAR(64),
+    name_value_new VARCHAR(64),
+    is_select      VARCHAR(32),
+    is_show        VARCHAR(32)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_wechat_pay_setting (
+    enterprise_id VARCHAR(32) PRIMARY KEY,
+    status        TINYINT(1) DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;

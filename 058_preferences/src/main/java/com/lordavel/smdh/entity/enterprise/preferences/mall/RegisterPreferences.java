@@ -57,7 +57,7 @@ public class RegisterPreferences {
     private String remarksStatus;
 
     @ApiModelProperty("图片集合json字符（key:(图片id):value(排序值）)")
-    @TableField("enterprise_id")
+    @TableField("image_ids")
     private String imageIds;
 
     /**

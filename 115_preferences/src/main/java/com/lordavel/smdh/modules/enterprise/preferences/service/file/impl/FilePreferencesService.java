@@ -47,7 +47,10 @@ public class FilePreferencesService implements IFilePreferencesService {
 
     @Override
     public ImageInfo saveImage(TempAttachment tempAttachment, String imageType, String model, ErpPrincipal erpPrincipal) {
-        return null;
+        ImageInfo imageInfo = saveImage(tempAttachment.getAttachmentId(), erpPrincipal);
+        imageInfo.setType(imageType);
+        imageInfo.setModule(model);
+        return imageInfo;
     }
 
     /**

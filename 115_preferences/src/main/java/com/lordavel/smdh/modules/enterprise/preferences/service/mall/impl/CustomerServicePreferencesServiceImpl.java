@@ -66,11 +66,10 @@ public class CustomerServicePreferencesServiceImpl extends ServiceImpl<CustomerS
     @Transactional(readOnly = false)
     public CustomerServicePreferences updateCustomerService(CustomerServicePreferences service, ImageInfo imageInfo, TempAttachment tempAttachment,String oldImageId) {
         imageInfoService.save(imageInfo);
-        ImageInfo oldImage = new ImageInfo();
-        oldImage.setId(oldImageId);
+        ImageInfo oldImage = imageInfoService.getById(oldImageId);
         imageInfoService.deleteImageInfo(oldImage);
         service.setImageId(Long.parseLong(imageInfo.getId()));
-        save(service);
+        saveOrUpdate(service);
         tempAttachmentService.removeById(tempAttachment.getAttachmentId());
         return service;
     }

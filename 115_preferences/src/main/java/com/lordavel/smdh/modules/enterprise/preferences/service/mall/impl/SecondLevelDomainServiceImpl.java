@@ -35,14 +35,13 @@ public class SecondLevelDomainServiceImpl extends ServiceImpl<SecondLevelDomainM
         // The new image is saved first so it gets the id that is copied onto the domain below.
         imageInfoService.save(imageInfo);
 
-        ImageInfo oldImage=new ImageInfo();
-        oldImage.setId(oldImageId);
+        ImageInfo oldImage=imageInfoService.getById(oldImageId);
         imageInfoService.deleteImageInfo(oldImage);
 
         // The image id is a string and must be numeric; otherwise parseLong throws, and the
         // transaction rolls back the image save and the old image delete.
         secondLevelDomain.setImageId(Long.parseLong(imageInfo.getId()));
-        save(secondLevelDomain);
+        saveOrUpdate(secondLevelDomain);
 
         // The temp attachment is removed only after the domain is saved, so any earlier failure
         // leaves it in place.
