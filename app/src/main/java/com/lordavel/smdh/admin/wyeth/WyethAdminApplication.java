@@ -1,5 +1,6 @@
 package com.lordavel.smdh.admin.wyeth;
 
+import com.lordavel.smdh.admin.shiro.erp.ErpPrincipalChannel;
 import com.lordavel.smdh.components.webportal.listener.ApplicationStartedListener;
 
 import org.apache.dubbo.spring.boot.autoconfigure.DubboAutoConfiguration;
@@ -11,6 +12,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.context.annotation.Import;
 
 /**
  * 惠氏平台管理端 Web 程序：WyethShiroConfigure 与 POST /login；不暴露 Dubbo 服务。
@@ -23,6 +25,7 @@ import org.springframework.context.annotation.FilterType;
         "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.(Mall)?AttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
+@Import(ErpPrincipalChannel.class) // 共享的 modules 中的偏好服务注入它（本程序中没有 ERP 用户，取到 null）
 public class WyethAdminApplication {
 
     public static void main(String[] args) {
