@@ -14,6 +14,12 @@ INSERT IGNORE INTO pf_icon (id, name, url) VALUES
 INSERT IGNORE INTO pf_enterprise_base (id, free_space, free_sms, free_days, register_notify_admin, admin_phone, money_to_balance)
 VALUES (1, 500, 100, 15, 0, '13888888888', 1);
 
+-- 系统内置产品（PRODUCT_ID）：基础产品（注册试用）、PC 商城、移动商城
+INSERT IGNORE INTO smdh_product (id, product_name, open, putaway, price_type, sb, sort) VALUES
+    (1, '基础产品', 1, 1, 0, 1, 1),
+    (2, 'PC商城', 1, 1, 3, 1, 2),
+    (3, '移动商城', 1, 1, 3, 1, 3);
+
 -- 系统财务科目（enterprise_id 0）：注册时新账户挂在 1002 下，供应商明细挂在 1123、2202 下
 INSERT INTO pf_financing_subject (enterprise_id, name, number, borrow_loan, parent_id, parent_ids, create_date, update_date)
 SELECT 0, '银行存款', '1002', '借', 0, '0,', NOW(), NOW() FROM DUAL

@@ -723,7 +723,24 @@ CREATE TABLE IF NOT EXISTS smdh_product_menu (
 
 CREATE TABLE IF NOT EXISTS smdh_product_type (
     id          INT AUTO_INCREMENT PRIMARY KEY,
+    name        VARCHAR(64),
     update_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+-- 平台产品；price_type 0 基础 1 免费 2 买断 3 定时长；sb 为每天的价格（余额）
+CREATE TABLE IF NOT EXISTS smdh_product (
+    id           INT AUTO_INCREMENT PRIMARY KEY,
+    product_name VARCHAR(64),
+    head         VARCHAR(255),
+    info         VARCHAR(1024),
+    type_id      INT,
+    remark       VARCHAR(255),
+    open         INT DEFAULT 0,
+    putaway      INT DEFAULT 0,
+    price_type   INT DEFAULT 0,
+    sb           INT DEFAULT 0,
+    sort         INT DEFAULT 0,
+    update_time  DATETIME
 ) DEFAULT CHARSET = utf8mb4;
 
 -- 仓库、物流公司、固定地址

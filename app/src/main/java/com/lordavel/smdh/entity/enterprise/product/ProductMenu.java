@@ -2,7 +2,9 @@ package com.lordavel.smdh.entity.enterprise.product;
 
 import com.baomidou.mybatisplus.annotation.TableName;
 
+import lombok.AllArgsConstructor;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 
 import java.io.Serializable;
 
@@ -10,6 +12,8 @@ import java.io.Serializable;
  * 产品包含的菜单
  */
 @Data
+@NoArgsConstructor
+@AllArgsConstructor
 @TableName("smdh_product_menu")
 public class ProductMenu implements Serializable {
 
