@@ -712,7 +712,8 @@ CREATE TABLE IF NOT EXISTS pf_appstock_user_token (
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_enterprise_permission (
-    id INT AUTO_INCREMENT PRIMARY KEY
+    id   INT AUTO_INCREMENT PRIMARY KEY,
+    sort INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS smdh_product_menu (

@@ -1,5 +1,6 @@
 package com.lordavel.smdh;
 
+import com.lordavel.smdh.components.core.utils.DateUtils;
 import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.components.redis.wrapper.RedisTemplateWrapper;
 import com.lordavel.smdh.entity.enterprise.product.Menu;
@@ -9,6 +10,7 @@ import com.lordavel.smdh.entity.enterprise.product.product.TimingProduct;
 import com.lordavel.smdh.entity.vo.enterprise.product.req.ReqBuyProductVo;
 import com.lordavel.smdh.modules.enterprise.product.service.IProductService;
 import com.lordavel.smdh.modules.enterprise.product.service.IProductStatusService;
+import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseUserService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -19,6 +21,7 @@ import java.sql.Timestamp;
 import java.time.LocalDate;
 import java.time.LocalDateTime;
 import java.util.Arrays;
+import java.util.Date;
 
 import static org.assertj.core.api.Assertions.assertThat;
 import static org.assertj.core.api.Assertions.assertThatThrownBy;
@@ -34,6 +37,8 @@ class ProductJobsTest extends ProviderTestSupport {
     @Qualifier("mobileShopStatusService")
     private IProductStatusService mobileShopStatus;
     @Autowired
+    private IEnterpriseUserService enterpriseUserService;
+    @Autowired
     private RedisTemplateWrapper redisTemplateWrapper;
     @Autowired
     private StringRedisTemplate redis;
@@ -43,6 +48,9 @@ class ProductJobsTest extends ProviderTestSupport {
         int ent = (int) insert("insert into pf_enterprise (balance, register_time) values (?, now())", balance);
         jdbc.update("insert into pf_enterprise_product (enterprise_id, product_id, start_time, end_time, price_type) values (?, 1, now(), ?, 0)",
                 ent, Timestamp.valueOf(LocalDateTime.now().plusDays(baseDays)));
+        // 商城状态缓存不过期，而企业 id 在各库中会重复：先清掉这个 id 的旧缓存
+        redis.opsForHash().delete("product:shop:pc:{enterpriseId}", String.valueOf(ent));
+        redis.opsForHash().delete("product:shop:mobile:{enterpriseId}", String.valueOf(ent));
         return ent;
     }
 
@@ -134,6 +142,13 @@ class ProductJobsTest extends ProviderTestSupport {
         read.setMenuList(Arrays.asList(menu));
         productService.updateProductMenu(read);
         assertThat(productService.selectProductById(product.getId()).getMenuIdList()).containsExactly((int) m2);
+        // 企业管理员的菜单只来自有效期内的产品
+        int ent = enterprise(0, 30);
+        jdbc.update("insert into pf_enterprise_product (enterprise_id, product_id, start_time, end_time) values (?, ?, now(), ?)",
+                ent, product.getId(), Timestamp.valueOf(LocalDateTime.now().plusDays(1)));
+        assertThat(enterpriseUserService.selectEnterpriseLeaderMenuList(String.valueOf(ent), new Date()))
+                .extracting(Menu::getId).containsExactly((int) m2);
+        assertThat(enterpriseUserService.selectEnterpriseLeaderMenuList(String.valueOf(ent), DateUtils.addDays(new Date(), 2))).isEmpty();
 
         assertThatThrownBy(() -> productService.deleteProduct(1)).hasMessage(ErrorCode.PRODUCT_SPECIAL.getMessage());
         productService.deleteProduct(product.getId());
