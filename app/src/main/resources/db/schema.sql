@@ -1242,11 +1242,15 @@ CREATE TABLE IF NOT EXISTS hs_role_menu (
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS hs_setting (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY
+    id      BIGINT AUTO_INCREMENT PRIMARY KEY,
+    type_id BIGINT,
+    name    VARCHAR(64),
+    value   VARCHAR(512)
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS hs_setting_type (
-    id BIGINT AUTO_INCREMENT PRIMARY KEY
+    id   BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
 
 -- stock (issue 7): 库存批次、库存变更记录（pf_goods_stock 见上）
@@ -1488,4 +1492,84 @@ CREATE TABLE IF NOT EXISTS pf_capital_details (
     create_time      DATETIME,
     remarks          VARCHAR(512),
     del_flag         VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+-- 平台内容与系统用户（136）：首页广告、案例、新闻、友情链接、系统日志、系统用户、角色、菜单及其关联
+CREATE TABLE IF NOT EXISTS pf_sys_banner (
+    id          INT AUTO_INCREMENT PRIMARY KEY,
+    is_show     VARCHAR(1) DEFAULT '0',
+    del_flag    VARCHAR(1) DEFAULT '0',
+    create_time DATETIME,
+    update_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_case (
+    id             INT AUTO_INCREMENT PRIMARY KEY,
+    head_title     VARCHAR(255),
+    sub_head_title VARCHAR(255),
+    head_img_id    INT,
+    logo_img_id    INT,
+    detail_img_id  INT,
+    company_name   VARCHAR(255),
+    trade_type     VARCHAR(8),
+    content        TEXT,
+    create_time    DATETIME,
+    type           VARCHAR(2),
+    video_url      VARCHAR(512),
+    is_show        VARCHAR(1) DEFAULT '0',
+    index_show     VARCHAR(1) DEFAULT '1',
+    del_flag       VARCHAR(1) DEFAULT '0',
+    sort           INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_new (
+    id          INT AUTO_INCREMENT PRIMARY KEY,
+    new_type    VARCHAR(2),
+    is_show     VARCHAR(1) DEFAULT '0',
+    del_flag    VARCHAR(1) DEFAULT '0',
+    sort        INT DEFAULT 0,
+    create_time DATETIME,
+    date        DATE,
+    time        VARCHAR(8)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_inter_link (
+    id       INT AUTO_INCREMENT PRIMARY KEY,
+    is_show  VARCHAR(1) DEFAULT '0',
+    del_flag VARCHAR(1) DEFAULT '0'
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_log (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    operation   VARCHAR(255),
+    create_date DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_user (
+    user_id  BIGINT AUTO_INCREMENT PRIMARY KEY,
+    username VARCHAR(64),
+    password VARCHAR(128)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_role (
+    role_id   BIGINT AUTO_INCREMENT PRIMARY KEY,
+    role_name VARCHAR(64)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_menu (
+    menu_id   BIGINT AUTO_INCREMENT PRIMARY KEY,
+    parent_id BIGINT DEFAULT 0,
+    type      INT DEFAULT 0,
+    perms     VARCHAR(512),
+    order_num INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_user_role (
+    user_id BIGINT,
+    role_id BIGINT
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_sys_role_menu (
+    role_id BIGINT,
+    menu_id BIGINT
 ) DEFAULT CHARSET = utf8mb4;

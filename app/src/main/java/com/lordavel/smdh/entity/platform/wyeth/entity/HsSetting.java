@@ -18,4 +18,13 @@ public class HsSetting implements Serializable {
 
     @TableId(value = "id", type = IdType.AUTO)
     private Long id;
+
+    /**
+     * 设置类型（HsSettingType）
+     */
+    private Long typeId;
+
+    private String name;
+
+    private String value;
 }

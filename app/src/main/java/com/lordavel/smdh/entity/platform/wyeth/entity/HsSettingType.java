@@ -18,4 +18,6 @@ public class HsSettingType implements Serializable {
 
     @TableId(value = "id", type = IdType.AUTO)
     private Long id;
+
+    private String name;
 }
