@@ -1,6 +1,13 @@
 package com.lordavel.smdh;
 
+import com.baomidou.mybatisplus.core.metadata.TableInfo;
+import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
+
 import org.apache.dubbo.config.ReferenceConfig;
+import org.apache.ibatis.builder.MapperBuilderAssistant;
+import org.apache.ibatis.session.Configuration;
+import org.apache.ibatis.session.SqlSessionFactory;
+import org.junit.jupiter.api.BeforeEach;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.boot.test.context.SpringBootTest;
 import org.springframework.jdbc.core.JdbcTemplate;
@@ -15,6 +22,7 @@ import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
+import java.util.ArrayList;
 import java.util.concurrent.ThreadLocalRandom;
 
 /**
@@ -29,6 +37,32 @@ public abstract class ProviderTestSupport {
 
     @Autowired
     protected JdbcTemplate jdbc;
+
+    @Autowired
+    private SqlSessionFactory sqlSessionFactory;
+
+    @BeforeEach
+    void ownTableInfos() {
+        ownTableInfos(sqlSessionFactory);
+    }
+
+    /**
+     * MyBatis-Plus keeps one TableInfo per entity in the JVM, bound to the context that started last;
+     * its batch saves open their session from it. Both programs start in the test JVM, so bind them
+     * back to this context's factory (else a batch save inside a transaction runs on the other pool).
+     */
+    static void ownTableInfos(SqlSessionFactory factory) {
+        Configuration configuration = factory.getConfiguration();
+        for (TableInfo info : new ArrayList<>(TableInfoHelper.getTableInfos())) {
+            if (info.getConfiguration() != configuration) {
+                MapperBuilderAssistant assistant = new MapperBuilderAssistant(configuration, "");
+                if (info.getCurrentNamespace() != null) {
+                    assistant.setCurrentNamespace(info.getCurrentNamespace());
+                }
+                TableInfoHelper.initTableInfo(assistant, info.getEntityType());
+            }
+        }
+    }
 
     @DynamicPropertySource
     static void dubboPort(DynamicPropertyRegistry registry) {
