@@ -1489,3 +1489,12 @@ CREATE TABLE IF NOT EXISTS pf_capital_details (
     remarks          VARCHAR(512),
     del_flag         VARCHAR(1) DEFAULT '0'
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 微信账号绑定（WXInfoServiceImpl：appId + openId 唯一；id 为绑定的用户，惠氏为门店 id）
+CREATE TABLE IF NOT EXISTS pf_wx_info (
+    info_id BIGINT AUTO_INCREMENT PRIMARY KEY,
+    id      BIGINT,
+    app_id  VARCHAR(64),
+    open_id VARCHAR(128),
+    UNIQUE KEY uk_wx_info_app_open (app_id, open_id)
+) DEFAULT CHARSET = utf8mb4;

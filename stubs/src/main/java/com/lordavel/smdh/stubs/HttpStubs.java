@@ -25,6 +25,7 @@ public class HttpStubs {
         OssStub.register(server);
         ShowMoneyStub.register(server);
         PingAnBankStub.register(server);
+        WeChatLoginStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }

@@ -20,7 +20,8 @@ import org.springframework.context.annotation.FilterType;
 @EnableAutoConfiguration(exclude = DubboAutoConfiguration.class)
 @AutoConfigurationPackage(basePackages = "com.lordavel.smdh")
 @ComponentScan(basePackages = {"com.lordavel.smdh.api", "com.lordavel.smdh.components", "com.lordavel.smdh.modules",
-        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth"},
+        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth",
+        "com.lordavel.smdh.admin.shiro.mall.channel"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.(Mall)?AttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
 public class WyethAdminApplication {

@@ -45,4 +45,9 @@ public class CustomerConnection implements Serializable {
     private Integer updateBy;
 
     private Date updateDate;
+
+    /** 主联系人标记，MallPrincipal 以此名读取 */
+    public Integer getAdmin() {
+        return isAdmin;
+    }
 }

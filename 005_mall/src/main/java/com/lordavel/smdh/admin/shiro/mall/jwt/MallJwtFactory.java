@@ -12,10 +12,11 @@ import java.util.Date;
 import java.util.Map;
 
 import org.apache.commons.lang3.time.DateUtils;
+import org.springframework.core.env.Environment;
 
 public class MallJwtFactory extends JwtFactory {
 
-    private static String salt = "MALL_JWT_SALT_PLACEHOLDER";
+    private static String salt = ApplicationContextHelper.getBean(Environment.class).getRequiredProperty("mall.jwt.secret");
 
     /**
      * Looked up once when the class loads, so the application context must be ready before

@@ -56,6 +56,7 @@ public class WXInfoServiceImpl extends ServiceImpl<WXInfoMapper, WXInfo> impleme
             throw new BusinessException("用户已绑定");
         }
         wxInfo = new WXInfo(req.getAppId(), req.getOpenId());
+        wxInfo.setId(req.getId());
         this.save(wxInfo);
         return wxInfo;
     }
