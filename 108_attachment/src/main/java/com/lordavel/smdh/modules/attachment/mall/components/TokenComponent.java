@@ -20,7 +20,7 @@ public class TokenComponent {
 
 
     @Autowired
-    @Qualifier("redisTemplate")
+    @Qualifier("stringRedisTemplate")
     private RedisTemplate redisTemplate;
 
     @Autowired
