@@ -22,7 +22,8 @@ import org.springframework.context.annotation.Import;
 @EnableAutoConfiguration(exclude = DubboAutoConfiguration.class)
 @AutoConfigurationPackage(basePackages = "com.lordavel.smdh")
 @ComponentScan(basePackages = {"com.lordavel.smdh.api", "com.lordavel.smdh.components", "com.lordavel.smdh.modules",
-        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth"},
+        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth",
+        "com.lordavel.smdh.admin.shiro.mall.channel"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.(Mall)?AttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
 @Import(ErpPrincipalChannel.class) // 共享的 modules 中的偏好服务注入它（本程序中没有 ERP 用户，取到 null）
