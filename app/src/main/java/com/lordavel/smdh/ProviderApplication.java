@@ -17,7 +17,8 @@ import org.springframework.context.annotation.FilterType;
 @SpringBootConfiguration
 @EnableAutoConfiguration
 @ComponentScan(basePackages = {"com.lordavel.smdh.api", "com.lordavel.smdh.components", "com.lordavel.smdh.modules",
-        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.sync", "com.lordavel.smdh.admin.erp", "com.lordavel.smdh.admin.shiro.erp"},
+        "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.sync", "com.lordavel.smdh.admin.erp", "com.lordavel.smdh.admin.shiro.erp",
+        "com.lordavel.smdh.dubbo.provider.modules"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.MallAttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
 @EnableDubbo(scanBasePackages = "com.lordavel.smdh.dubbo.provider.modules")

@@ -77,6 +77,13 @@ public class GoodsCommodityList implements Serializable {
     private List<GoodsCustomerPrice> specifiedPriceList;
     @TableField(exist = false)
     private GoodsInfo goodsInfo;
+    @TableField(exist = false)
+    private SubGoodsStatistics subGoodsStatistics;
+    /** 购物车：单价与小计 */
+    @TableField(exist = false)
+    private BigDecimal price;
+    @TableField(exist = false)
+    private BigDecimal subtotal;
 
     public GoodsCommodityList(String enterpriseId, Long goodsId) {
         this.enterpriseId = enterpriseId;

@@ -5,6 +5,7 @@ import com.baomidou.mybatisplus.annotation.TableField;
 import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 import lombok.Data;
+import lombok.NoArgsConstructor;
 import lombok.experimental.Accessors;
 import com.lordavel.smdh.entity.goods.stock.GoodsStockBatchno;
 import java.io.Serializable;
@@ -16,6 +17,7 @@ import java.util.List;
  * 订单备货（出库）记录
  */
 @Data
+@NoArgsConstructor
 @Accessors(chain = true)
 @TableName("pf_order_stock")
 public class OrderStock implements Serializable {
@@ -39,6 +41,15 @@ public class OrderStock implements Serializable {
     private BigDecimal costPrice;
     private Integer status;
     private String enterpriseId;
+    private Integer delFlag;
     @TableField(exist = false)
     private GoodsStockBatchno goodsStockBatchno;
+
+    public OrderStock(String enterpriseId, Long stockMilli, Long orderStockId, Long orderTime, Long objectId) {
+        this.enterpriseId = enterpriseId;
+        this.stockMilli = stockMilli;
+        this.orderStockId = orderStockId;
+        this.orderTime = orderTime;
+        this.objectId = objectId;
+    }
 }
