@@ -1,5 +1,6 @@
 package com.lordavel.smdh.admin.wyeth;
 
+import com.lordavel.smdh.admin.shiro.erp.ErpPrincipalChannel;
 import com.lordavel.smdh.components.webportal.listener.ApplicationStartedListener;
 
 import org.apache.dubbo.spring.boot.autoconfigure.DubboAutoConfiguration;
@@ -10,6 +11,7 @@ import org.springframework.boot.autoconfigure.AutoConfigurationPackage;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
+import org.springframework.context.annotation.Import;
 import org.springframework.context.annotation.FilterType;
 
 /**
@@ -23,6 +25,7 @@ import org.springframework.context.annotation.FilterType;
         "com.lordavel.smdh.cloud", "com.lordavel.smdh.starter", "com.lordavel.smdh.admin.wyeth", "com.lordavel.smdh.admin.shiro.wyeth"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.(Mall)?AttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
+@Import(ErpPrincipalChannel.class)
 public class WyethAdminApplication {
 
     public static void main(String[] args) {
