@@ -1,5 +1,6 @@
 package com.lordavel.smdh.admin.mall.wyeth;
 
+import com.lordavel.smdh.admin.shiro.erp.ErpPrincipalChannel;
 import com.lordavel.smdh.components.webportal.listener.ApplicationStartedListener;
 
 import org.apache.dubbo.spring.boot.autoconfigure.DubboAutoConfiguration;
@@ -11,6 +12,7 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.context.annotation.Import;
 
 /**
  * 惠氏门店商城 Web 程序：WyethMallShiroConfigure（mallAuth）、门店登录与微信登录服务、/attach 订单附件；不暴露 Dubbo 服务。
@@ -24,6 +26,7 @@ import org.springframework.context.annotation.FilterType;
         "com.lordavel.smdh.admin.shiro.mall"},
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.AttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
+@Import(ErpPrincipalChannel.class) // 共享的 modules 中的服务注入它
 public class WyethMallApplication {
 
     public static void main(String[] args) {
