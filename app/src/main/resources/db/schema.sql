@@ -1522,6 +1522,41 @@ CREATE TABLE IF NOT EXISTS pf_capital_details (
 ) DEFAULT CHARSET = utf8mb4;
 
 -- preferences and setting services (issue 21b): 模板图片、客服、底部、标签偏好、微信支付设置
+CREATE TABLE IF NOT EXISTS pf_deposit_details (
+    enterprise_id VARCHAR(32),
+    pay_time      DATETIME,
+    record_id     BIGINT,
+    payment       DECIMAL(18, 4) DEFAULT 0,
+    balance       DECIMAL(18, 4),
+    bill_id       BIGINT,
+    bill_type     INT,
+    bill_number   VARCHAR(64),
+    customer_id   VARCHAR(32),
+    capital_type  INT,
+    platform_type TINYINT,
+    create_by     INT,
+    del_flag      VARCHAR(1) DEFAULT '0',
+    remarks       VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_accounts_receivable_details (
+    enterprise_id VARCHAR(32),
+    pay_time      DATETIME,
+    record_id     BIGINT,
+    payment       DECIMAL(18, 4) DEFAULT 0,
+    arrears       DECIMAL(18, 4),
+    credit_line   DECIMAL(18, 4),
+    bill_id       BIGINT,
+    bill_type     INT,
+    bill_number   VARCHAR(64),
+    customer_id   VARCHAR(32),
+    capital_type  INT,
+    platform_type TINYINT,
+    create_by     INT,
+    del_flag      VARCHAR(1) DEFAULT '0',
+    remarks       VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS pf_shop_template_setting_goods (
     id            BIGINT AUTO_INCREMENT PRIMARY KEY,
     enterprise_id VARCHAR(32),

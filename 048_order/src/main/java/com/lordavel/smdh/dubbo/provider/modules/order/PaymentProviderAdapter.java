@@ -19,8 +19,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Qualifier;
 
 /**
- * Each operation loads the order by its order time, rejects it if it is locked, then calls the
- * payment manager under the order lock.
+ * Each operation loads the order by its enterprise and order time, rejects it if it is locked,
+ * then calls the payment manager under the order lock.
  */
 @Service(interfaceClass = PaymentProvider.class, retries = -1, timeout = 30000, version = "6.94")
 public class PaymentProviderAdapter implements PaymentProvider {
@@ -39,9 +39,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
     @Override
     public String pay(OrderPayVo request) {
         try {
-            // The lookup filters on order time alone, with no enterprise condition.
+            // Order times are unique per enterprise only, so the lookup takes both.
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
-                    .eq(Order::getOrderTime, request.getOrderTime()));
+                    .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
             // A locked order fails with ORDER_LOCKED. The catch below returns that as a message,
             // like any other BusinessException.
             if (order.getLocked().equals(Bool.TRUE)) {
@@ -72,7 +72,7 @@ public class PaymentProviderAdapter implements PaymentProvider {
         // holds for refund, confirm and cancel.
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
-                    .eq(Order::getOrderTime, request.getOrderTime()));
+                    .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -98,7 +98,7 @@ public class PaymentProviderAdapter implements PaymentProvider {
     public String refund(PayRecordOpsVo request) {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
-                    .eq(Order::getOrderTime, request.getOrderTime()));
+                    .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -122,7 +122,7 @@ public class PaymentProviderAdapter implements PaymentProvider {
     public String confirm(PayRecordOpsVo request) {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
-                    .eq(Order::getOrderTime, request.getOrderTime()));
+                    .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -146,7 +146,7 @@ public class PaymentProviderAdapter implements PaymentProvider {
     public String cancel(PayRecordOpsVo request) {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
-                    .eq(Order::getOrderTime, request.getOrderTime()));
+                    .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
