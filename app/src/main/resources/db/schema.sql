@@ -1057,8 +1057,6 @@ CREATE TABLE IF NOT EXISTS pf_shop_setting (
     shipments_inform        INT DEFAULT 0,
     inform_handle           INT DEFAULT 0,
     inform_make             INT DEFAULT 0,
-    inform_customer         INT DEFAULT 0,
-    customer_reset_password INT DEFAULT 0,
     submit_inform           INT DEFAULT 0,
     order_check             INT DEFAULT 0,
     order_payment           INT DEFAULT 0,
@@ -1878,4 +1876,65 @@ CREATE TABLE IF NOT EXISTS pf_goods_gilboa_commodity (
     id        INT AUTO_INCREMENT PRIMARY KEY,
     num       DECIMAL(18, 4) DEFAULT 0,
     sales_num DECIMAL(18, 4) DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 退货单（RefundOrder、WyethRefundOrder）、退货明细、退货入库
+CREATE TABLE IF NOT EXISTS pf_refund (
+    enterprise_id  VARCHAR(32),
+    refund_time    BIGINT,
+    refund_number  VARCHAR(64),
+    create_date    DATETIME,
+    refund_state   INT DEFAULT 0,
+    storage_status INT DEFAULT 0,
+    customer_id    INT,
+    drawer_id      INT,
+    handler_id     INT,
+    order_time     BIGINT,
+    item_count     INT DEFAULT 0,
+    refund_amount  DECIMAL(18, 4) DEFAULT 0,
+    refund_count   DECIMAL(18, 4) DEFAULT 0,
+    order_remarks  VARCHAR(512),
+    order_inward   VARCHAR(512),
+    del_flag       VARCHAR(1) DEFAULT '0',
+    PRIMARY KEY (enterprise_id, refund_time)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_refund_item (
+    enterprise_id  VARCHAR(32),
+    refund_time    BIGINT,
+    refund_item_id BIGINT,
+    commodity_id   BIGINT,
+    customer_id    INT,
+    return_num     DECIMAL(18, 4) DEFAULT 0,
+    return_price   DECIMAL(18, 4) DEFAULT 0,
+    refund_number  VARCHAR(64),
+    item_remark    VARCHAR(512),
+    order_time     BIGINT,
+    object_id      BIGINT,
+    order_number   VARCHAR(64),
+    storage_status INT DEFAULT 0,
+    storage_count  DECIMAL(18, 4) DEFAULT 0,
+    create_time    DATETIME,
+    update_date    DATETIME,
+    del_flag       VARCHAR(1) DEFAULT '0',
+    PRIMARY KEY (enterprise_id, refund_time, refund_item_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_refund_storage (
+    enterprise_id     VARCHAR(32),
+    refund_time       BIGINT,
+    refund_item_id    BIGINT,
+    refund_storage_id BIGINT,
+    stock_id          BIGINT,
+    batch_id          BIGINT,
+    commodity_id      BIGINT,
+    start_time        DATETIME,
+    storage_num       DECIMAL(18, 4) DEFAULT 0,
+    executor          INT,
+    storage_type      INT,
+    cost_price        DECIMAL(18, 4) DEFAULT 0,
+    create_time       DATETIME,
+    update_date       DATETIME,
+    del_flag          VARCHAR(1) DEFAULT '0',
+    PRIMARY KEY (enterprise_id, refund_time, refund_item_id, refund_storage_id)
 ) DEFAULT CHARSET = utf8mb4;
