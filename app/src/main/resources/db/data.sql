@@ -42,3 +42,6 @@ INSERT INTO pf_financing_details (enterprise_id, details_type, parent_type, crea
 SELECT '0', '期初', s.id, NOW(), NOW() FROM pf_financing_subject s
 WHERE s.enterprise_id = 0 AND s.number IN ('1002', '100201', '100202', '1123', '2202')
   AND NOT EXISTS (SELECT 1 FROM pf_financing_details d WHERE d.enterprise_id = '0' AND d.details_type = '期初' AND d.parent_type = s.id);
+
+-- 联动（UMPay）的基本设置：分账比例（%）与提现备注
+INSERT IGNORE INTO pf_umpay_base (id, split_percent, draw_remarks) VALUES ('1', 0, '');

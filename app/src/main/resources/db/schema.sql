@@ -1057,8 +1057,6 @@ CREATE TABLE IF NOT EXISTS pf_shop_setting (
     shipments_inform        INT DEFAULT 0,
     inform_handle           INT DEFAULT 0,
     inform_make             INT DEFAULT 0,
-    inform_customer         INT DEFAULT 0,
-    customer_reset_password INT DEFAULT 0,
     submit_inform           INT DEFAULT 0,
     order_check             INT DEFAULT 0,
     order_payment           INT DEFAULT 0,
@@ -1878,4 +1876,95 @@ CREATE TABLE IF NOT EXISTS pf_goods_gilboa_commodity (
     id        INT AUTO_INCREMENT PRIMARY KEY,
     num       DECIMAL(18, 4) DEFAULT 0,
     sales_num DECIMAL(18, 4) DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 联动（UMPay）
+CREATE TABLE IF NOT EXISTS pf_umpay_base (
+    id            VARCHAR(32) PRIMARY KEY,
+    split_percent DOUBLE DEFAULT 0,
+    draw_remarks  VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_personal_account (
+    enterprise_id VARCHAR(32) PRIMARY KEY,
+    sub_mer_id    VARCHAR(64),
+    sub_mer_type  VARCHAR(8),
+    mer_id        VARCHAR(32),
+    mer_date      VARCHAR(8),
+    user_id       VARCHAR(64),
+    reg_date      VARCHAR(8),
+    cust_name     VARCHAR(64),
+    identity_code VARCHAR(32),
+    mobile_id     VARCHAR(16),
+    create_time   DATETIME,
+    update_time   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_bindcard_personal (
+    order_id          VARCHAR(64) PRIMARY KEY,
+    mer_id            VARCHAR(32),
+    enterprise_id     VARCHAR(32),
+    sub_mer_id        VARCHAR(64),
+    sub_mer_type      VARCHAR(8),
+    user_id           VARCHAR(64),
+    card_id           VARCHAR(32),
+    bank_account_name VARCHAR(64),
+    bank_mobile_id    VARCHAR(16),
+    state             VARCHAR(16),
+    mer_date          VARCHAR(8),
+    last_four_card_id VARCHAR(4),
+    trade_no          VARCHAR(64),
+    p_agreement_id    VARCHAR(64),
+    gate_id           VARCHAR(32),
+    remark            VARCHAR(255),
+    create_time       DATETIME,
+    update_time       DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_withdraw (
+    order_id      VARCHAR(64) PRIMARY KEY,
+    mer_id        VARCHAR(32),
+    mer_date      VARCHAR(8),
+    sub_mer_id    VARCHAR(64),
+    user_id       VARCHAR(64),
+    enterprise_id VARCHAR(32),
+    amount        VARCHAR(16),
+    com_amt       VARCHAR(16),
+    remark        VARCHAR(255),
+    trade_state   VARCHAR(16),
+    create_time   DATETIME,
+    update_time   DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_log (
+    id          BIGINT AUTO_INCREMENT PRIMARY KEY,
+    req         TEXT,
+    rtn         TEXT,
+    name        VARCHAR(255),
+    create_time DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_order (
+    order_id        VARCHAR(64) PRIMARY KEY,
+    order_time      BIGINT,
+    enterprise_id   VARCHAR(32),
+    customer_id     VARCHAR(32),
+    order_number    VARCHAR(64),
+    mer_date        VARCHAR(8),
+    out_user_id     VARCHAR(64),
+    out_user_type   VARCHAR(8),
+    order_type      VARCHAR(8),
+    amount          VARCHAR(16),
+    split_percent   DOUBLE,
+    platform_amount VARCHAR(16),
+    sub_amount      VARCHAR(16),
+    order_channel   VARCHAR(8),
+    remark          VARCHAR(255),
+    trade_no        VARCHAR(64),
+    mer_id          VARCHAR(32),
+    sub_mer_id      VARCHAR(64),
+    mer_trace       VARCHAR(64),
+    trade_state     VARCHAR(16),
+    create_time     DATETIME,
+    update_time     DATETIME
 ) DEFAULT CHARSET = utf8mb4;

@@ -20,11 +20,12 @@ public class UmpayRequest {
     @Autowired
     private IUmpayLogService umpayLogService;
 
-    public MerchantBaseRequest doRequest(MerchantBaseRequest request) throws Exception {
+    @SuppressWarnings("unchecked")
+    public <T extends MerchantBaseRequest> T doRequest(T request) throws Exception {
         UmpayLog umpayLog =  new UmpayLog();
         umpayLog.setReq(JSON.toJSONString(request));
         log.info("商户接入请求参数：" + request);
-        request = request.doRequest();
+        request = (T) request.doRequest();
         log.info("商户接入响应结果：" + request);
         umpayLog.setRtn(JSON.toJSONString(request));
         umpayLog.setCreateTime(new Date());

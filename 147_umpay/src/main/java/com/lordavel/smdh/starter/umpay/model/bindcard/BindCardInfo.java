@@ -30,12 +30,12 @@ public class BindCardInfo extends MerchantBaseRequest{
 	private List<BankCardList> bankCardList;	
 	
 	 /**
-	  * The full address is the fixed merAccess base followed by url, so changing url alone changes
+	  * The full address is the merAccess base (umpay.url) followed by url, so changing url alone changes
 	  * the endpoint called.
 	  */
 	 @Override
 		public String getRequestUrl() {
-			return "https://b2b.umfintech.com/merAccess" + url;
+			return host() + url;
 		}
 	 
 	/**

@@ -54,12 +54,12 @@ public class BindcardConfirm  extends MerchantBaseRequest{
 	private String last_four_cardid;
 	
 	 /**
-	  * Builds the address from the same fixed base as the other requests here, plus url, giving
+	  * Builds the address from the same base (umpay.url) as the other requests here, plus url, giving
 	  * base + "/bindcard/confirm".
 	  */
 	 @Override
 		public String getRequestUrl() {
-			return "https://b2b.umfintech.com/merAccess" + url;
+			return host() + url;
 		}
 	 
 	/**

@@ -80,12 +80,12 @@ public class BindcardEnterprise extends MerchantBaseRequest {
     private String last_four_cardid;
 
     /**
-     * The full address is the fixed merAccess base followed by url, giving base +
+     * The full address is the merAccess base (umpay.url) followed by url, giving base +
      * "/bindcard/enterprise". Editing url alone changes the endpoint.
      */
     @Override
     public String getRequestUrl() {
-        return "https://b2b.umfintech.com/merAccess" + url;
+        return host() + url;
     }
 
     /**

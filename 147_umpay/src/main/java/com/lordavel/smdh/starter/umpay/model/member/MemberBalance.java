@@ -19,7 +19,7 @@ public class MemberBalance extends MerchantBaseRequest {
 	 * Base address plus url. For example, the base plus "/member/balance".
 	 */
 	public String getRequestUrl() {
-		return "http://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

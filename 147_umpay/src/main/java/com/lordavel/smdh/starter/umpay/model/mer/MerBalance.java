@@ -19,7 +19,7 @@ public class MerBalance extends MerchantBaseRequest {
 	 * Base address plus url. Editing the url field changes the endpoint.
 	 */
 	public String getRequestUrl() {
-		return "http://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class ConsumeFinishOrder extends MerchantBaseRequest {
 	 * Base address plus url. For example, the base plus "/consume/finishOrder".
 	 */
 	public String getRequestUrl() {
-		return "http://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

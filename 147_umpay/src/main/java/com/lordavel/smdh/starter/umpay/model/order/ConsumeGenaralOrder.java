@@ -37,7 +37,7 @@ public class ConsumeGenaralOrder extends MerchantBaseRequest {
 	private String trade_no;
 
 	public String getRequestUrl() {
-		return "http://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

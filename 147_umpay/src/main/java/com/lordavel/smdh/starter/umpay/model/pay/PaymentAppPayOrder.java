@@ -28,7 +28,7 @@ public class PaymentAppPayOrder extends MerchantBaseRequest {
 	private String remark; // 商户备注
 
 	/**
-	 * Path only. getRequestUrl puts the fixed base address in front, so this must start with a
+	 * Path only. getRequestUrl puts the base address (umpay.url) in front, so this must start with a
 	 * slash.
 	 */
 	private String url = "/payment/appPayOrder";
@@ -60,12 +60,11 @@ public class PaymentAppPayOrder extends MerchantBaseRequest {
 	}
 
 	/**
-	 * Returns the fixed base address followed by url. The host cannot be changed without editing
-	 * this line.
+	 * Returns the base address (umpay.url) followed by url.
 	 */
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

@@ -26,7 +26,7 @@ public class PaymentEntrusted extends MerchantBaseRequest {
 	private String mer_cust_id; // 商户用户id
 
 	/**
-	 * Path only. getRequestUrl puts the fixed base address in front.
+	 * Path only. getRequestUrl puts the base address (umpay.url) in front.
 	 */
 	private String url = "/payment/entrusted";
 
@@ -38,11 +38,11 @@ public class PaymentEntrusted extends MerchantBaseRequest {
 	private String mer_check_date; // 检查日期
 
 	/**
-	 * Returns the fixed base address followed by url.
+	 * Returns the base address (umpay.url) followed by url.
 	 */
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

@@ -41,7 +41,7 @@ public class PaymentQuickConfirm extends MerchantBaseRequest {
 	private String p_agreement_id; // 协议号 下单成功以后返回，用于商户在付款时传入
 
 	/**
-	 * Path only. getRequestUrl puts the fixed base address in front, so this must start with a
+	 * Path only. getRequestUrl puts the base address (umpay.url) in front, so this must start with a
 	 * slash.
 	 */
 	private String url = "/payment/quick/confirm";
@@ -66,11 +66,11 @@ public class PaymentQuickConfirm extends MerchantBaseRequest {
 	private String last_four_cardid; // 银行卡号后四位
 
 	/**
-	 * Returns the fixed base address followed by url.
+	 * Returns the base address (umpay.url) followed by url.
 	 */
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

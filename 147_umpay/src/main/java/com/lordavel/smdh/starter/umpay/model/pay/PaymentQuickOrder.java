@@ -28,7 +28,7 @@ public class PaymentQuickOrder extends MerchantBaseRequest {
 	private String p_agreement_id; // 入参 协议号
 
 	/**
-	 * Path only. getRequestUrl puts the fixed base address in front.
+	 * Path only. getRequestUrl puts the base address (umpay.url) in front.
 	 */
 	private String url = "/payment/quick/order";
 
@@ -45,11 +45,11 @@ public class PaymentQuickOrder extends MerchantBaseRequest {
 	private String pay_elements;// 支付要素 信息
 
 	/**
-	 * Returns the fixed base address followed by url.
+	 * Returns the base address (umpay.url) followed by url.
 	 */
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess" + this.url;
+		return host() + this.url;
 	}
 
 	/**

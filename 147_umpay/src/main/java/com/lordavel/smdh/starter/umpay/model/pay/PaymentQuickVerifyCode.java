@@ -23,14 +23,14 @@ public class PaymentQuickVerifyCode extends MerchantBaseRequest{
 	private String cvv2; // 卡安全码
 	private String p_agreement_id; // 代扣协议号
 	/**
-	 * Only this path differs between request classes. getRequestUrl joins it to a fixed host
+	 * Only this path differs between request classes. getRequestUrl joins it to the host (umpay.url)
 	 * prefix, so it must keep its leading slash.
 	 */
 	private String url = "/payment/quick/verifyCode";
 
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess"+url;
+		return host() +url;
 	}
 
 	/**

@@ -26,14 +26,14 @@ public class RefundRequest extends MerchantBaseRequest{
 	 */
 	private List<RefundCmd> refund_cmd;  //拆分退款信息
 	/**
-	 * Path appended to the fixed host prefix in getRequestUrl, so it must keep its leading slash.
+	 * Path appended to the host prefix (umpay.url) in getRequestUrl, so it must keep its leading slash.
 	 */
 	private String url="/refund/refundOrder";
 	private String mer_check_date;
 
 	@Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess"+url;
+		return host() +url;
 	}
 
 	/**

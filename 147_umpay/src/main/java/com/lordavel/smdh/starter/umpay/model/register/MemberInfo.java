@@ -14,7 +14,7 @@ public class MemberInfo extends MerchantBaseRequest {
     private String sub_mer_id;       //商户号
     private String user_id;        //用户唯一标识
     /**
-     * Path appended to the fixed host prefix in getRequestUrl, so it must keep its leading slash.
+     * Path appended to the host prefix (umpay.url) in getRequestUrl, so it must keep its leading slash.
      */
     private String url="/member/memberInfo";
     private String audit_state;        //审核状态
@@ -33,7 +33,7 @@ public class MemberInfo extends MerchantBaseRequest {
      */
     @Override
 	public String getRequestUrl() {
-		return "https://b2b.umfintech.com/merAccess"+url;
+		return host() +url;
 	}
 
   /**
