@@ -15,7 +15,6 @@ public class PaymentWechatPlatformPay extends MerchantBaseRequest {
     private String amount;
     private String notify_url;
     private String order_id;
-    private String pay_info;
 
     @Override
     public String getRequestUrl() {
