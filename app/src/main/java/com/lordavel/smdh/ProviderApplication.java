@@ -7,6 +7,7 @@ import org.mybatis.spring.annotation.MapperScan;
 import org.springframework.boot.SpringApplication;
 import org.springframework.boot.SpringBootConfiguration;
 import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
+import org.springframework.cloud.openfeign.EnableFeignClients;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
@@ -22,6 +23,7 @@ import org.springframework.context.annotation.FilterType;
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.MallAttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
 @EnableDubbo(scanBasePackages = "com.lordavel.smdh.dubbo.provider.modules")
+@EnableFeignClients(basePackages = "com.lordavel.smdh.cloud")
 public class ProviderApplication {
 
     public static void main(String[] args) {
