@@ -198,7 +198,7 @@ class LockLogPubJobsTest extends ProviderTestSupport {
         redis.opsForHash().delete("PENDING_ORDERS", ent);
         redis.opsForHash().delete("PENDING_CUSTOMERS", ent);
         // Two mall orders nobody has drawn up yet; two customers waiting for approval.
-        jdbc.update("update pf_order set order_type = 0, drawer_id = 0 where enterprise_id = ?", ent);
+        jdbc.update("update pf_order set order_type = 0, order_state = 0, drawer_id = 0 where enterprise_id = ?", ent);
         jdbc.update("insert into pf_customer (enterprise_id, customer_name, customer_status) values (?, 'P1', 2), (?, 'P2', 2)", ent, ent);
 
         RedisMessageListenerContainer container = new RedisMessageListenerContainer();
