@@ -27,6 +27,7 @@ public class HttpStubs {
         PingAnBankStub.register(server);
         WeChatLoginStub.register(server);
         UmpayStub.register(server);
+        SmdhServicesStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }
