@@ -1057,8 +1057,6 @@ CREATE TABLE IF NOT EXISTS pf_shop_setting (
     shipments_inform        INT DEFAULT 0,
     inform_handle           INT DEFAULT 0,
     inform_make             INT DEFAULT 0,
-    inform_customer         INT DEFAULT 0,
-    customer_reset_password INT DEFAULT 0,
     submit_inform           INT DEFAULT 0,
     order_check             INT DEFAULT 0,
     order_payment           INT DEFAULT 0,

@@ -10,9 +10,10 @@ import org.springframework.boot.autoconfigure.EnableAutoConfiguration;
 import org.springframework.context.annotation.Bean;
 import org.springframework.context.annotation.ComponentScan;
 import org.springframework.context.annotation.FilterType;
+import org.springframework.scheduling.annotation.EnableScheduling;
 
 /**
- * 服务提供者：以 Dubbo 暴露 dubbo.provider.modules 下的全部服务，并提供 ERP 的 Web 接口
+ * 服务提供者：以 Dubbo 暴露 dubbo.provider.modules 下的全部服务，并提供 ERP 的 Web 接口；运行定时任务（微信支付状态查询）
  */
 @SpringBootConfiguration
 @EnableAutoConfiguration
@@ -22,6 +23,7 @@ import org.springframework.context.annotation.FilterType;
         excludeFilters = @ComponentScan.Filter(type = FilterType.REGEX, pattern = ".*\\.MallAttachmentController"))
 @MapperScan("com.lordavel.smdh.**.mapper")
 @EnableDubbo(scanBasePackages = "com.lordavel.smdh.dubbo.provider.modules")
+@EnableScheduling
 public class ProviderApplication {
 
     public static void main(String[] args) {

@@ -3,6 +3,7 @@ package com.lordavel.smdh.components.wechat.helper;
 import com.lordavel.smdh.components.core.utils.OKHttpHelper;
 import com.lordavel.smdh.components.core.utils.StringUtils;
 import com.lordavel.smdh.components.exception.BusinessException;
+import com.lordavel.smdh.components.webportal.ApplicationContextHelper;
 import com.lordavel.smdh.components.webportal.HttpContextHelper;
 import com.lordavel.smdh.components.wechat.entity.MerchantInfo;
 import com.lordavel.smdh.components.wechat.entity.PayInfo;
@@ -13,12 +14,13 @@ import java.util.HashMap;
 import java.util.Map;
 
 import org.apache.commons.lang3.RandomStringUtils;
+import org.springframework.core.env.Environment;
 
 public class PayHelper {
 
      private PayHelper(){}
-    private static String unifiedOrderUrl = "https://api.mch.weixin.qq.com/pay/unifiedorder";
-    private static String orderQueryUrl = "https://api.mch.weixin.qq.com/pay/orderquery";
+    private static String unifiedOrderUrl = ApplicationContextHelper.getBean(Environment.class).getProperty("wechat.pay.url", "https://api.mch.weixin.qq.com") + "/pay/unifiedorder";
+    private static String orderQueryUrl = ApplicationContextHelper.getBean(Environment.class).getProperty("wechat.pay.url", "https://api.mch.weixin.qq.com") + "/pay/orderquery";
 
     public enum TradeType {
         JSAPI,//微信公众号/小程序

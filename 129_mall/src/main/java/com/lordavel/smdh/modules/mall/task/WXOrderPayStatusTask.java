@@ -12,10 +12,13 @@ import java.util.List;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.scheduling.annotation.Scheduled;
+import org.springframework.stereotype.Component;
 
 /**
  * 定时完成订单支付逻辑
  */
+@Component
 public class WXOrderPayStatusTask {
 
     @Autowired
@@ -27,6 +30,7 @@ public class WXOrderPayStatusTask {
     /**
      * Reads every cached WeChat pay order from the hash and checks each one's state with WeChat.
      */
+    @Scheduled(fixedDelayString = "${wechat.pay.query-delay}")
     private void configureTasks() {
         System.err.println("执行静态定时任务开始时间: " + LocalDateTime.now());
 

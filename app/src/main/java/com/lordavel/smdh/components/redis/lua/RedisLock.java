@@ -6,10 +6,12 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 import org.springframework.stereotype.Component;
 
+import java.util.HashMap;
+import java.util.Map;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Redis 分布式锁：SET NX 取锁，DEL 释放
+ * Redis 分布式锁：SET NX 取锁，DEL 释放；同一线程可重入（如 wxPayConfirm 与其中的 OrderPayManager.pay 用同一个订单锁）
  */
 @Component("redisLock")
 public class RedisLock {
@@ -18,6 +20,9 @@ public class RedisLock {
 
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
+
+    /** 本线程持有的 key 与重入次数 */
+    private final ThreadLocal<Map<String, Integer>> held = ThreadLocal.withInitial(HashMap::new);
 
     /**
      * 取锁
@@ -28,12 +33,16 @@ public class RedisLock {
      * @return 是否取得
      */
     public boolean lock(String key, long timeoutMillis, long expireMillis) {
+        if (held.get().computeIfPresent(key, (k, n) -> n + 1) != null) {
+            return true;
+        }
         long deadline = System.currentTimeMillis() + timeoutMillis;
         while (true) {
             Boolean ok = expireMillis > 0
                     ? stringRedisTemplate.opsForValue().setIfAbsent(key, "1", expireMillis, TimeUnit.MILLISECONDS)
                     : stringRedisTemplate.opsForValue().setIfAbsent(key, "1");
             if (Boolean.TRUE.equals(ok)) {
+                held.get().put(key, 1);
                 return true;
             }
             if (System.currentTimeMillis() >= deadline) {
@@ -53,6 +62,9 @@ public class RedisLock {
     }
 
     public void releaseLock(String key) {
+        if (held.get().computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null) != null) {
+            return;
+        }
         stringRedisTemplate.delete(key);
     }
 

@@ -34,6 +34,7 @@ import java.math.BigDecimal;
 import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
 
 /**
@@ -59,6 +60,11 @@ public class MallOrderPayServiceImpl implements IMallOrderPayService {
 
     @Autowired
     private IOrderService orderService;
+
+    @Value("${wechat.pay.app-id}") private String wxAppId;
+    @Value("${wechat.pay.app-secret}") private String wxAppSecret;
+    @Value("${wechat.pay.mch-id}") private String wxMchId;
+    @Value("${wechat.pay.mch-key}") private String wxMchKey;
 
     @Override
     public void oldPay(OldMallOrderPayReq req) {
@@ -107,6 +113,7 @@ public class MallOrderPayServiceImpl implements IMallOrderPayService {
         PayReq payReq = new PayReq();
         String orderId = enterpriseId + "-" + orderTime + "-" + StringHelper.vefRandomString(6);
         payReq.setOrderId(orderId);
+        payReq.setAmount(tradeAmount);
         OrderPayRecord orderPayRecord = buildOrderPayVo(order);
         orderPayRecord.setPaymentAmount(tradeAmount);
         fastJsonRedisTemplateWrapper.set(orderId, orderPayRecord, -1L);
@@ -129,10 +136,10 @@ public class MallOrderPayServiceImpl implements IMallOrderPayService {
         String totalPrice = new BigDecimal(100).multiply(tradeAmount).intValue() + "";
         MerchantInfo merchantInfo = new MerchantInfo();
         merchantInfo.setBody("测试支付");
-        merchantInfo.setAppId("YOUR_WECHAT_APP_ID");
-        merchantInfo.setAppSecret("YOUR_WECHAT_APP_SECRET");
-        merchantInfo.setMchId("YOUR_WECHAT_MCH_ID");
-        merchantInfo.setMchKey("YOUR_WECHAT_MCH_KEY");
+        merchantInfo.setAppId(wxAppId);
+        merchantInfo.setAppSecret(wxAppSecret);
+        merchantInfo.setMchId(wxMchId);
+        merchantInfo.setMchKey(wxMchKey);
         PayInfo payInfo = new PayInfo();
 
         String openId = UserInfoHelper.getSmallOpenId(merchantInfo.getAppId(), merchantInfo.getAppSecret(), smallPayReq.getCode());
