@@ -28,6 +28,7 @@ public class HttpStubs {
         WeChatLoginStub.register(server);
         UmpayStub.register(server);
         SmdhServicesStub.register(server);
+        WeChatPayStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }
