@@ -504,7 +504,9 @@ CREATE TABLE IF NOT EXISTS pf_integral_goods (
     id                BIGINT AUTO_INCREMENT PRIMARY KEY,
     sum_number        DECIMAL(18, 2) DEFAULT 0,
     remain_number     DECIMAL(18, 2) DEFAULT 0,
-    exchange_integral DECIMAL(18, 2) DEFAULT 0
+    exchange_integral DECIMAL(18, 2) DEFAULT 0,
+    enterprise_id     VARCHAR(32),
+    del_flag          INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_integral_exchange (
@@ -1057,8 +1059,6 @@ CREATE TABLE IF NOT EXISTS pf_shop_setting (
     shipments_inform        INT DEFAULT 0,
     inform_handle           INT DEFAULT 0,
     inform_make             INT DEFAULT 0,
-    inform_customer         INT DEFAULT 0,
-    customer_reset_password INT DEFAULT 0,
     submit_inform           INT DEFAULT 0,
     order_check             INT DEFAULT 0,
     order_payment           INT DEFAULT 0,
@@ -1878,4 +1878,49 @@ CREATE TABLE IF NOT EXISTS pf_goods_gilboa_commodity (
     id        INT AUTO_INCREMENT PRIMARY KEY,
     num       DECIMAL(18, 4) DEFAULT 0,
     sales_num DECIMAL(18, 4) DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+-- 商城（129）：活动及其商品、购物车与收藏（status 1 购物车，2 收藏）、代金券
+CREATE TABLE IF NOT EXISTS pf_mall_activity (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    name          VARCHAR(128),
+    starttime     DATETIME,
+    endtime       DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_mall_activity_commodity (
+    id           BIGINT AUTO_INCREMENT PRIMARY KEY,
+    activity_id  BIGINT,
+    commodity_id BIGINT,
+    sort         INT DEFAULT 0,
+    KEY idx_mall_activity_commodity (activity_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_mall_cart (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    customer_id   INT,
+    commodity_id  BIGINT,
+    number        DECIMAL(18, 4) DEFAULT 0,
+    status        INT DEFAULT 1,
+    create_date   DATETIME,
+    KEY idx_mall_cart_customer (customer_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_mall_coupon (
+    id                  INT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id       VARCHAR(32),
+    coupon_name         VARCHAR(128),
+    coupon_money        DECIMAL(18, 2),
+    coupon_condition    DECIMAL(18, 2),
+    coupon_sum          INT DEFAULT 0,
+    residue_number      INT DEFAULT 0,
+    get_number          INT DEFAULT 0,
+    coupon_receive_time DATETIME,
+    coupon_over_time    DATETIME,
+    coupon_end_type     INT,
+    fixed_end_time      DATETIME,
+    dynamic_end_day     INT,
+    update_date         DATETIME
 ) DEFAULT CHARSET = utf8mb4;

@@ -224,6 +224,7 @@ class PreferencesJobsTest extends ProviderTestSupport {
         insert("insert into pf_shop_template_setting (enterprise_id, template_id, default_name, show_hide, sort, goods_type) values (?, ?, '自定义商品', 1, 50, 3)", ent, template);
         insert("insert into pf_shop_template_setting (enterprise_id, template_id, default_name, show_hide, sort) values (?, ?, '广告图', 0, 40)", ent, template);
         long goods = insert("insert into pf_goods_info (name, enterprise_id, create_date) values ('g', ?, now())", ent);
+        long sku = insert("insert into pf_goods_commodity_list (goods_id, enterprise_id) values (?, ?)", goods, ent);
         insert("insert into pf_shop_template_setting_goods (template_id, image_url, sort) values (?, 'v1.png', 1)", template);
         insert("insert into pf_shop_template_setting_goods (template_id, setting_id, image_url, link_url, type, sort) values (?, ?, 'a1.png', 'http://x', 2, 1)", template, ads);
 
@@ -235,7 +236,7 @@ class PreferencesJobsTest extends ProviderTestSupport {
         List<TemplateFloor> floors = templateFloorService.templateFloor(pc);
         assertThat(floors).extracting(TemplateFloor::getFloorType).containsExactly(1, 2, 5);
         assertThat(floors.get(0).getHomeAds()).singleElement().satisfies(i -> assertThat(i.getLinkUrl()).isEqualTo("http://x"));
-        assertThat(floors.get(1).getNewGoodsIds()).containsExactly(goods);
+        assertThat(floors.get(1).getNewGoodsIds()).containsExactly(sku);
         assertThat(floors.get(2).getTemplateCustomGoods().getTypeId()).isEqualTo(3);
     }
 

@@ -6,6 +6,8 @@ import com.lordavel.smdh.components.core.utils.SmBeanUtils;
 import com.lordavel.smdh.entity.vo.customer.request.customer.CustomerCreateReq;
 import com.lordavel.smdh.entity.vo.customer.request.customer.CustomerModifyReq;
 
+import com.lordavel.smdh.entity.vo.mall.req.register.CustomerRegisterReq;
+
 import lombok.Data;
 import lombok.NoArgsConstructor;
 
@@ -117,5 +119,11 @@ public class Customer implements Serializable {
 
     public Customer(CustomerModifyReq req) {
         SmBeanUtils.copyProperties(this, req);
+    }
+
+    /** 商城注册：名称与手机号 */
+    public Customer(CustomerRegisterReq req) {
+        this.customerName = req.getCustomerName();
+        this.customerPhone = req.getPhoneNumber();
     }
 }

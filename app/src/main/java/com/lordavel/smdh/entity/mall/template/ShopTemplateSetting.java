@@ -1,5 +1,7 @@
 package com.lordavel.smdh.entity.mall.template;
 
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
 import com.baomidou.mybatisplus.annotation.TableName;
 
 import lombok.Data;
@@ -15,6 +17,9 @@ import java.util.Date;
 public class ShopTemplateSetting implements Serializable {
 
     private static final long serialVersionUID = 1L;
+
+    @TableId(value = "id", type = IdType.AUTO)
+    private Integer id;
 
     private Integer enterpriseId;
 

@@ -1,5 +1,8 @@
 package com.lordavel.smdh.entity.setting.bottom;
 
+import com.baomidou.mybatisplus.annotation.IdType;
+import com.baomidou.mybatisplus.annotation.TableId;
+
 import lombok.Data;
 
 import java.util.Date;
@@ -9,6 +12,10 @@ import java.util.Date;
  */
 @Data
 public class ShopBottom {
+
+    /** 自增主键；Mongo 中的店铺底部（130）以它为文档 id */
+    @TableId(type = IdType.AUTO)
+    private Integer id;
 
     private Integer enterpriseId;
 

@@ -34,7 +34,7 @@ public class MallActivityServiceImpl extends ServiceImpl<MallActivityMapper, Mal
     @Override
     public MallActivity getById(Long id, Integer goodsNumber) {
         MallActivity mallActivity = this.getById(id);
-        if (mallActivity != null && mallActivity.getEndtime().getTime() < new Date().getTime()) {
+        if (mallActivity != null && mallActivity.getEndtime().getTime() > new Date().getTime()) {
             // 初始化入参
             PageIn pageIn = new PageIn();
             pageIn.setPageNo(0);
@@ -42,7 +42,7 @@ public class MallActivityServiceImpl extends ServiceImpl<MallActivityMapper, Mal
             pageIn.setOrderBy("sort");
             // 分页
             Page<MallActivityCommodity> activityPage = new Page<MallActivityCommodity>();
-            IPage<MallActivityCommodity> page = mallActivityCommodityService.page(PageHelper.getPage(activityPage, pageIn));
+            IPage<MallActivityCommodity> page = mallActivityCommodityService.page(PageHelper.getPage(activityPage, pageIn), id.intValue());
             List<MallActivityCommodity> list = page.getRecords();
             List<MallActivityCommodityRtn> rtnList = new ArrayList<>();
             if (list != null && list.size() != 0) {
