@@ -26,6 +26,7 @@ public class HttpStubs {
         ShowMoneyStub.register(server);
         PingAnBankStub.register(server);
         WeChatLoginStub.register(server);
+        WeChatShareStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }

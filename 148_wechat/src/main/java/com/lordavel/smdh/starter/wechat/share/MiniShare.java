@@ -1,11 +1,13 @@
 package com.lordavel.smdh.starter.wechat.share;
 
 import com.alibaba.fastjson.JSONObject;
+import com.lordavel.smdh.components.webportal.ApplicationContextHelper;
 import com.lordavel.smdh.starter.wechat.BaseReq;
 
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;
 import lombok.NoArgsConstructor;
+import org.springframework.core.env.Environment;
 
 import java.io.InputStream;
 import java.io.PrintWriter;
@@ -35,7 +37,7 @@ public class MiniShare extends BaseReq implements Serializable {
 
     @Override
     protected String getRequestUrl() {
-        String url = "https://api.weixin.qq.com/wxa/getwxacodeunlimit?access_token={0}";
+        String url = ApplicationContextHelper.getBean(Environment.class).getProperty("wechat.api.url", "https://api.weixin.qq.com") + "/wxa/getwxacodeunlimit?access_token={0}";
         // access_token must be set before the URL is built, because String.replace throws
         // NullPointerException on a null replacement.
         return url.replace("{0}", this.getAccess_token());
