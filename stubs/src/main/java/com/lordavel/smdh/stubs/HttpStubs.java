@@ -29,6 +29,7 @@ public class HttpStubs {
         UmpayStub.register(server);
         SmdhServicesStub.register(server);
         WeChatPayStub.register(server);
+        WeChatShareStub.register(server);
         server.start();
         System.out.println("HttpStubs listening on 127.0.0.1:" + port);
     }
