@@ -86,6 +86,7 @@ CREATE TABLE IF NOT EXISTS pf_customer (
     custom8            VARCHAR(255),
     is_retail          INT           DEFAULT 0,
     is_distribution    INT           DEFAULT 0,
+    referrer_id        INT,
     sum_integral       DECIMAL(18, 2) DEFAULT 0,
     customer_credit    DECIMAL(18, 2) DEFAULT 0,
     used_limit         DECIMAL(18, 2) DEFAULT 0,
@@ -1057,8 +1058,6 @@ CREATE TABLE IF NOT EXISTS pf_shop_setting (
     shipments_inform        INT DEFAULT 0,
     inform_handle           INT DEFAULT 0,
     inform_make             INT DEFAULT 0,
-    inform_customer         INT DEFAULT 0,
-    customer_reset_password INT DEFAULT 0,
     submit_inform           INT DEFAULT 0,
     order_check             INT DEFAULT 0,
     order_payment           INT DEFAULT 0,
@@ -1202,6 +1201,51 @@ CREATE TABLE IF NOT EXISTS pf_distribution_setting (
     KEY idx_distribution_domain (second_domain)
 ) DEFAULT CHARSET = utf8mb4;
 
+CREATE TABLE IF NOT EXISTS pf_distribution_account (
+    id            VARCHAR(32) PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    customer_id   INT,
+    referrer_id   INT,
+    create_by     VARCHAR(32),
+    create_date   DATETIME,
+    update_by     VARCHAR(32),
+    update_date   DATETIME,
+    del_flag      INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS pf_distribution (
+    id                      VARCHAR(32) PRIMARY KEY,
+    enterprise_id           VARCHAR(32),
+    distribution_account_id VARCHAR(32),
+    settlement_periods      INT,
+    settlement_range        INT,
+    settlement_range_start  DATETIME,
+    settlement_range_end    DATETIME,
+    sales_amount            DECIMAL(18, 2) DEFAULT 0,
+    rebate_amount           DECIMAL(18, 2) DEFAULT 0,
+    settlement_amount       DECIMAL(18, 2) DEFAULT 0,
+    rebate_state            INT DEFAULT 0,
+    update_by               VARCHAR(32),
+    update_date             DATETIME,
+    del_flag                INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+CREATE TABLE IF NOT EXISTS pf_rebate_record (
+    id                      VARCHAR(32) PRIMARY KEY,
+    enterprise_id           VARCHAR(32),
+    distribution_account_id VARCHAR(32),
+    rolling_account_id      VARCHAR(32),
+    customer_id             INT,
+    settlement_periods      INT,
+    total_amount            DECIMAL(18, 2) DEFAULT 0,
+    settlement_amount       DECIMAL(18, 2) DEFAULT 0,
+    settlement_mode         INT,
+    pay_account_id          INT,
+    settlement_time         DATETIME,
+    remarks                 VARCHAR(512),
+    create_by               VARCHAR(32),
+    create_date             DATETIME,
+    update_by               VARCHAR(32),
+    update_date             DATETIME
+) DEFAULT CHARSET = utf8mb4;
 CREATE TABLE IF NOT EXISTS pf_rebate_point (
     id            BIGINT AUTO_INCREMENT PRIMARY KEY,
     enterprise_id VARCHAR(32),

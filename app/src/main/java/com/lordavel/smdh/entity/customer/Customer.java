@@ -85,6 +85,9 @@ public class Customer implements Serializable {
 
     private Integer isDistribution;
 
+    /** 分销推荐人（客户 id） */
+    private Integer referrerId;
+
     /** 积分 */
     private BigDecimal sumIntegral;
 

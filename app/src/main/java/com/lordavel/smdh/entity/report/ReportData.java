@@ -13,6 +13,9 @@ public class ReportData implements Serializable {
 
     private static final long serialVersionUID = 1L;
 
+    /** 统计项：时段、企业等 */
+    private String name;
+
     private BigDecimal amount;
 
     private BigDecimal count;

@@ -67,7 +67,7 @@ public class RebateRecordServiceImpl extends ServiceImpl<RebateRecordMapper, Reb
             DepositDetails depositDetails = new DepositDetails(customer,rebateRecord.getSettlementAmount());
             CapitalDetails capitalDetails = new CapitalDetails(customer,rebateRecord.getSettlementAmount());
             capitalDetails.setAccountId(Integer.valueOf(rebateRecord.getPayAccountId().toString()));
-            capitalManager.balanceWithdrawal(depositDetails,capitalDetails);
+            capitalManager.balanceRecharge(depositDetails,capitalDetails);
         }
         // 修改销售额 以及 结算到帐金额
         Distribution distribution = new Distribution();
@@ -107,7 +107,7 @@ public class RebateRecordServiceImpl extends ServiceImpl<RebateRecordMapper, Reb
             DepositDetails depositDetails = new DepositDetails(customer, rebateRecord.getSettlementAmount());
             CapitalDetails capitalDetails = new CapitalDetails(customer, rebateRecord.getSettlementAmount());
             capitalDetails.setAccountId(Integer.valueOf(rebateRecord.getPayAccountId().toString()));
-            capitalManager.balanceRecharge(depositDetails, capitalDetails);
+            capitalManager.balanceWithdrawal(depositDetails, capitalDetails);
         }
         Distribution  distribution = new Distribution();
         distribution.setEnterpriseId(rebateRecord.getEnterpriseId());
