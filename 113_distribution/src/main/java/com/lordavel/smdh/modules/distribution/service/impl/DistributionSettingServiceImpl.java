@@ -59,7 +59,7 @@ public class DistributionSettingServiceImpl extends ServiceImpl<DistributionSett
 
         if (newRebatePointList.size() > 0) rebatePointService.saveBatch(newRebatePointList);
         if (updateRebatePointList.size() > 0) rebatePointService.updateBatchById(updateRebatePointList);
-        if (delRebatePointList.size() > 0) rebatePointService.removeByIds(delRebatePointList);
+        if (delRebatePointList.size() > 0) rebatePointService.removeByIds(delRebatePointList.stream().map(RebatePoint::getId).collect(Collectors.toList()));
     }
 
     @Override
