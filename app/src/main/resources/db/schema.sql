@@ -320,7 +320,9 @@ CREATE TABLE IF NOT EXISTS pf_goods_info (
     create_date        DATETIME,
     update_by          VARCHAR(32),
     update_date        DATETIME,
-    del_flag           INT DEFAULT 0
+    del_flag           INT DEFAULT 0,
+    goods_info_wyeth_id VARCHAR(32),
+    goods_source       VARCHAR(8)
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_goods_choice (
@@ -385,7 +387,8 @@ CREATE TABLE IF NOT EXISTS pf_goods_commodity_list (
     total_putout_num DECIMAL(18, 4) DEFAULT 0,
     total_putout_money DECIMAL(18, 4) DEFAULT 0,
     total_sales DECIMAL(18, 4) DEFAULT 0,
-    total_returns DECIMAL(18, 4) DEFAULT 0
+    total_returns DECIMAL(18, 4) DEFAULT 0,
+    goods_wyeth_id BIGINT
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_goods_commodity_price (
@@ -400,7 +403,8 @@ CREATE TABLE IF NOT EXISTS pf_goods_commodity_price (
     create_date   DATETIME,
     update_by     VARCHAR(32),
     update_date   DATETIME,
-    del_flag      INT DEFAULT 0
+    del_flag      INT DEFAULT 0,
+    goods_wyeth_id BIGINT
 ) DEFAULT CHARSET = utf8mb4;
 
 CREATE TABLE IF NOT EXISTS pf_goods_customer_price (
@@ -1760,6 +1764,7 @@ CREATE TABLE IF NOT EXISTS pf_order (
     refund_count         DECIMAL(18, 4) DEFAULT 0,
     order_cost           DECIMAL(18, 4) DEFAULT 0,
     profit               DECIMAL(18, 4) DEFAULT 0,
+    wyeth_coupon_state   TINYINT(1) DEFAULT 0,
     PRIMARY KEY (enterprise_id, order_time)
 ) DEFAULT CHARSET = utf8mb4;
 
@@ -1937,4 +1942,92 @@ CREATE TABLE IF NOT EXISTS pf_refund_storage (
     update_date       DATETIME,
     del_flag          VARCHAR(1) DEFAULT '0',
     PRIMARY KEY (enterprise_id, refund_time, refund_item_id, refund_storage_id)
+) DEFAULT CHARSET = utf8mb4;
+
+-- 惠氏商品（GoodsInfoWyeth、GoodsWyeth）、商品黑名单、订单核销记录、门店订单
+CREATE TABLE IF NOT EXISTS pf_goods_info_wyeth (
+    id                 BIGINT AUTO_INCREMENT PRIMARY KEY,
+    name               VARCHAR(255),
+    sort               INT,
+    series_no          VARCHAR(64),
+    model              VARCHAR(64),
+    keyword            VARCHAR(255),
+    days               INT,
+    img_desc           TEXT,
+    remarks            VARCHAR(512),
+    sell_adjust_number DECIMAL(18, 4),
+    custom1            VARCHAR(255),
+    custom2            VARCHAR(255),
+    custom3            VARCHAR(255),
+    custom4            VARCHAR(255),
+    custom5            VARCHAR(255),
+    custom6            VARCHAR(255),
+    custom7            VARCHAR(255),
+    custom8            VARCHAR(255),
+    is_shop_view       VARCHAR(8),
+    batch_no_type      INT DEFAULT 0,
+    spec1_values       TEXT,
+    spec2_values       TEXT,
+    label              TEXT,
+    type_ids           VARCHAR(512),
+    view_type_ids      VARCHAR(1024),
+    type_name          VARCHAR(255),
+    spec_num           INT DEFAULT 0,
+    ladder_min_price   DECIMAL(18, 4),
+    enterprise_id      VARCHAR(32),
+    create_by          VARCHAR(32),
+    create_date        DATETIME,
+    update_by          VARCHAR(32),
+    update_date        DATETIME,
+    del_flag           INT DEFAULT 0,
+    type_names         VARCHAR(512)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_wyeth (
+    id                     BIGINT AUTO_INCREMENT PRIMARY KEY,
+    goods_id               BIGINT,
+    image_id               BIGINT,
+    spec_value1            VARCHAR(64),
+    spec_value2            VARCHAR(64),
+    spec_name1             VARCHAR(64),
+    spec_name2             VARCHAR(64),
+    item_no                VARCHAR(64),
+    bar_code               VARCHAR(64),
+    spec_location          VARCHAR(64),
+    price_type             INT,
+    default_purchase_price DECIMAL(18, 4),
+    putaway                INT DEFAULT 0,
+    spec_flag              INT,
+    brand_id               BIGINT,
+    brand_name             VARCHAR(64),
+    unit_id                BIGINT,
+    unit_name              VARCHAR(64),
+    status                 VARCHAR(8) DEFAULT '0',
+    ladder_price_desc      VARCHAR(1024),
+    market_price           DECIMAL(18, 4),
+    remark_item_no         VARCHAR(255),
+    sort                   INT,
+    remarks                VARCHAR(512),
+    moq                    DECIMAL(18, 4),
+    parent_ids             VARCHAR(512),
+    enterprise_id          VARCHAR(32),
+    create_by              VARCHAR(32),
+    create_date            DATETIME,
+    update_by              VARCHAR(32),
+    update_date            DATETIME,
+    del_flag               INT DEFAULT 0
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_goods_commodity_black (
+    commodity_id  BIGINT,
+    enterprise_id BIGINT,
+    PRIMARY KEY (commodity_id, enterprise_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_order_check_history (
+    id            BIGINT AUTO_INCREMENT PRIMARY KEY,
+    enterprise_id VARCHAR(32),
+    order_time    BIGINT,
+    check_state   TINYINT(1) DEFAULT 0,
+    create_time   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
