@@ -76,7 +76,8 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
         GoodsType type = new GoodsType();
         type.setId(insert("insert into pf_goods_type (name, parent_id, parent_ids) values ('奶粉', 1, '0,1,')"));
         goods.setGoodsTypes(new ArrayList<>(Collections.singletonList(type)));
-        goodsInfoWyethService.save(goods, new GoodsChoice(), new ArrayList<>(Arrays.asList(sku(name + "A", "100"), sku(name + "B", "120"))), new ArrayList<>());
+        GoodsChoice choice = new GoodsChoice();
+        goodsInfoWyethService.save(goods, choice, new ArrayList<>(Arrays.asList(sku(name + "A", "100"), sku(name + "B", "120"))), new ArrayList<>());
         Long goodsId = goods.getId();
         List<Long> skuIds = jdbc.queryForList("select id from pf_goods_wyeth where goods_id = ? order by id", Long.class, goodsId);
         assertThat(skuIds).hasSize(2);
@@ -86,8 +87,6 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
 
         GoodsWyeth kept = sku(name + "A2", "90");
         kept.setId(skuIds.get(0));
-        GoodsChoice choice = new GoodsChoice();
-        choice.setId(jdbc.queryForObject("select id from pf_goods_choice where goods_id = ?", Long.class, goodsId));
         choice.setIsSinglespec(0);
         goodsInfoWyethService.update(new Lock(WyethConstant.LockEnum.ORDER_WYETH_COUPON_CHECK, "g" + goodsId), goods, choice,
                 new ArrayList<>(Collections.singletonList(kept)), new ArrayList<>(), new ArrayList<>());
