@@ -1,5 +1,7 @@
 package com.lordavel.smdh.entity.vo.goods.commodity.request;
 
+import com.lordavel.smdh.entity.vo.goods.request.commodity.GoodsTempImagReq;
+
 import com.fasterxml.jackson.annotation.JsonProperty;
 
 import io.swagger.annotations.ApiModel;

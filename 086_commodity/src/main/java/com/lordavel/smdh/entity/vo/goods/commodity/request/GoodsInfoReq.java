@@ -1,5 +1,7 @@
 package com.lordavel.smdh.entity.vo.goods.commodity.request;
 
+import com.lordavel.smdh.entity.vo.goods.request.commodity.GoodsMultiType;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,5 +1,7 @@
 package com.lordavel.smdh.entity.vo.goods.commodity.result;
 
+import com.lordavel.smdh.entity.vo.goods.result.GoodsCommodityListRtn;
+
 import io.swagger.annotations.ApiModel;
 import io.swagger.annotations.ApiModelProperty;
 import lombok.Data;

@@ -1,5 +1,7 @@
 package com.lordavel.smdh.entity.vo.goods.commodity.result;
 
+import com.lordavel.smdh.entity.vo.goods.result.GoodsImgRtn;
+
 import com.lordavel.smdh.entity.vo.goods.commodity.request.GoodsInfoReq;
 
 import io.swagger.annotations.ApiModel;
