@@ -38,6 +38,14 @@ CREATE TABLE IF NOT EXISTS pf_shar_check (
     KEY idx_shar_id (shar_id)
 ) DEFAULT CHARSET = utf8mb4;
 
+-- 分账状态链（ShareStateManager）：订单的线上支付及其分账状态
+CREATE TABLE IF NOT EXISTS pf_order_online_payment (
+    pay_id   VARCHAR(64) PRIMARY KEY,
+    order_id BIGINT,
+    state    VARCHAR(32),
+    share_id VARCHAR(64)
+) DEFAULT CHARSET = utf8mb4;
+
 -- 平台图标（个人中心图标包）与用户图标
 CREATE TABLE IF NOT EXISTS pf_icon (
     id   INT AUTO_INCREMENT PRIMARY KEY,
@@ -2028,4 +2036,31 @@ CREATE TABLE IF NOT EXISTS pf_umpay_order (
     trade_state     VARCHAR(16),
     create_time     DATETIME,
     update_time     DATETIME
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_order_item (
+    split_order_id VARCHAR(64) PRIMARY KEY,
+    order_id       VARCHAR(64),
+    split_mer_date VARCHAR(8),
+    in_user_id     VARCHAR(64),
+    split_category VARCHAR(8),
+    split_amount   VARCHAR(16),
+    is_fee_payer   VARCHAR(8),
+    remark         VARCHAR(255),
+    KEY idx_umpay_order_item_order (order_id)
+) DEFAULT CHARSET = utf8mb4;
+
+CREATE TABLE IF NOT EXISTS pf_umpay_refund (
+    order_id      VARCHAR(64) PRIMARY KEY,
+    mer_id        VARCHAR(32),
+    mer_date      VARCHAR(8),
+    amount        VARCHAR(16),
+    ori_order_id  VARCHAR(64),
+    ori_mer_date  VARCHAR(8),
+    ori_mer_trace VARCHAR(64),
+    fee_payer     VARCHAR(8),
+    refund_state  VARCHAR(16),
+    create_time   DATETIME,
+    update_time   DATETIME,
+    ret_msg       VARCHAR(255)
 ) DEFAULT CHARSET = utf8mb4;

@@ -1,11 +1,18 @@
 package com.lordavel.smdh;
 
+import com.lordavel.smdh.api.lock.annotation.Lock;
+import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
+import com.lordavel.smdh.components.third.pay.showmoney.constants.SharContant;
 import com.lordavel.smdh.components.third.pay.showmoney.helper.ShowMoneyPayHelper;
 import com.lordavel.smdh.components.third.pay.showmoney.vo.req.PayReq;
 import com.lordavel.smdh.dubbo.provider.api.showmoney.shar.ShowmoneyServiceProvider;
 import com.lordavel.smdh.entity.vo.showmoney.shar.SharCheckReq;
 import com.lordavel.smdh.entity.vo.showmoney.shar.SharCheckStateReq;
+import com.lordavel.smdh.entity.vo.showmoney.shar.payment.OrderPaymentVo;
 import com.lordavel.smdh.entity.vo.showmoney.shar.rtn.SharInfoRtn;
+import com.lordavel.smdh.modules.showmoney.shar.bo.chain.PaymentChain;
+import com.lordavel.smdh.modules.showmoney.shar.bo.chain.PaymentSuccessChain;
+import com.lordavel.smdh.modules.showmoney.shar.bo.chain.ShareChain;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
@@ -18,6 +25,7 @@ import java.util.Map;
 import java.util.UUID;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 class ShowmoneyJobsTest extends ProviderTestSupport {
 
@@ -25,6 +33,12 @@ class ShowmoneyJobsTest extends ProviderTestSupport {
     private StringRedisTemplate redis;
 
     private ShowmoneyServiceProvider provider;
+    @Autowired
+    private PaymentChain paymentChain;
+    @Autowired
+    private PaymentSuccessChain paymentSuccessChain;
+    @Autowired
+    private ShareChain shareChain;
 
     @BeforeEach
     void connect() {
@@ -132,5 +146,24 @@ class ShowmoneyJobsTest extends ProviderTestSupport {
         String onlineId = "E1-" + System.nanoTime();
         assertThat(ShowMoneyPayHelper.InqyReq(onlineId).getRespcd()).isEqualTo("09");
         assertThat(ShowMoneyPayHelper.shareReq(List.of(), onlineId + "-s", onlineId).getRespcd()).isNotEqualTo("00");
+    }
+
+    @Test
+    void shareChainIsEnteredOnlyAtTheStoredStateOfTheOnlinePayment() {
+        String payId = "E1-" + System.nanoTime();
+        Lock lock = RedisLockUtil.prepareLock(SharContant.LockEnum.SHAR_CHECK, payId);
+        OrderPaymentVo vo = new OrderPaymentVo();
+        vo.setPayId(payId);
+        vo.setNextState("QUERY_PAYMENT");
+        assertThatThrownBy(() -> paymentChain.entry(lock, vo)).hasMessage("状态异常");
+        jdbc.update("insert into pf_order_online_payment (pay_id, order_id, state, share_id) values (?, 1001, 'PAYMENT_ING', 'E1')", payId);
+        paymentChain.entry(lock, vo);
+        vo.setNextState("SHARE_ING");
+        assertThatThrownBy(() -> paymentSuccessChain.entry(lock, vo)).hasMessage("状态异常");
+
+        jdbc.update("update pf_order_online_payment set state = 'SHARE_ING' where pay_id = ?", payId);
+        vo.setNextState("QUERY_SHARE");
+        shareChain.entry(lock, vo);
+        assertThatThrownBy(() -> paymentChain.entry(lock, vo)).hasMessage("状态异常");
     }
 }

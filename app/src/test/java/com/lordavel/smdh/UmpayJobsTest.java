@@ -1,6 +1,10 @@
 package com.lordavel.smdh;
 
+import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
+import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.dubbo.provider.api.base.ProviderResult;
+import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
+import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.dubbo.provider.api.umpay.UmpayServiceProvider;
 import com.lordavel.smdh.entity.umpay.bindcard.BindcardPersonal;
 import com.lordavel.smdh.entity.umpay.member.BindCardConfirmReq;
@@ -11,22 +15,36 @@ import com.lordavel.smdh.entity.umpay.member.rtn.BalanceRtn;
 import com.lordavel.smdh.entity.umpay.member.rtn.PersionalAccountRtn;
 import com.lordavel.smdh.entity.umpay.payment.PaymentPageReq;
 import com.lordavel.smdh.entity.umpay.payment.PaymentRtn;
+import com.lordavel.smdh.entity.umpay.payment.UmpayPaymentReq;
 import com.lordavel.smdh.entity.umpay.withdraw.WithdrawReq;
+import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
+import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 import com.lordavel.smdh.entity.vo.page.PageOut;
+import com.lordavel.smdh.modules.umpay.bo.UmpayOrderManager;
+import com.lordavel.smdh.modules.umpay.bo.UmpayRefundManager;
+import com.lordavel.smdh.modules.umpay.bo.UmpayWithdrawManager;
+import com.lordavel.smdh.modules.umpay.constants.UmpayConstant.UmpayLock;
+import com.lordavel.smdh.starter.umpay.model.pay.PaymentWechatPlatformPay;
 
 import org.junit.jupiter.api.BeforeEach;
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.mock.web.MockHttpServletRequest;
 import org.springframework.web.client.RestTemplate;
 
+import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
 import java.util.List;
+import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 import java.util.regex.Matcher;
 import java.util.regex.Pattern;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 class UmpayJobsTest extends ProviderTestSupport {
 
@@ -39,6 +57,14 @@ class UmpayJobsTest extends ProviderTestSupport {
     private String umpayUrl;
     @Value("${aliyun.sms.endpoint}")
     private String smsEndpoint;
+    @Value("${wechat.api.url}")
+    private String wechatApi;
+    @Autowired
+    private UmpayOrderManager orderManager;
+    @Autowired
+    private UmpayRefundManager refundManager;
+    @Autowired
+    private UmpayWithdrawManager withdrawManager;
 
     @BeforeEach
     void provider() {
@@ -187,5 +213,100 @@ class UmpayJobsTest extends ProviderTestSupport {
 
         jdbc.update("update pf_umpay_base set draw_remarks = '1-3 个工作日到账' where id = '1'");
         assertThat(provider.drawRemarks().getData()).isEqualTo("1-3 个工作日到账");
+    }
+
+    /** A notification as UMPay posts it to the notify_url (no controller takes it: the managers' callbacks read it). */
+    private static MockHttpServletRequest notify(String orderId, String retCode, String tradeState) {
+        MockHttpServletRequest request = new MockHttpServletRequest("POST", "/umpay/callback");
+        request.setContent(("{\"meta\":{\"ret_code\":\"" + retCode + "\",\"ret_msg\":\"\"},\"data\":{\"order_id\":\"" + orderId
+                + "\",\"trade_state\":\"" + tradeState + "\"}}").getBytes(StandardCharsets.UTF_8));
+        return request;
+    }
+
+    /** An enterprise with its UMPay account, an order of 100 it placed and a WeChat payment of it; returns {ent, orderTime, UMPay order id}. */
+    private String[] umpayPayment() {
+        String mobile = randomMobile("1393");
+        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
+        String ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
+        long customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
+        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
+        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
+        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
+        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
+        OrderRequest order = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
+                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
+                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
+        order.setEnterpriseId(ent);
+        order.setOperatorId(5);
+        long orderTime = dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(order);
+        register(ent);
+        jdbc.update("insert ignore into pf_umpay_personal_account (enterprise_id, user_id, sub_mer_type) values ('00000', 'U-platform', '2')");
+
+        UmpayPaymentReq req = new UmpayPaymentReq();
+        req.setEnterpriseId(ent);
+        req.setOrderTime(orderTime);
+        req.setCode((String) http.postForObject(wechatApi + "/stub/wxlogin/code?appid=umpay-local-app-id&openid=o-" + ent, null, Map.class).get("code"));
+        PaymentWechatPlatformPay pay = orderManager.payment(RedisLockUtil.prepareLock(UmpayLock.PAYMENT, ent), req);
+        return new String[]{ent, String.valueOf(orderTime), pay.getOrder_id()};
+    }
+
+    @Test
+    void paymentCreatesTheUmpayOrderAndItsCallbackRecordsTheWechatPaymentOnceUmpayHasIt() {
+        String[] p = umpayPayment();
+        assertThat(jdbc.queryForMap("select enterprise_id, order_time, amount, sub_amount, trade_state, trade_no from pf_umpay_order where order_id = ?", p[2]))
+                .containsEntry("enterprise_id", p[0]).containsEntry("order_time", Long.valueOf(p[1])).containsEntry("amount", "10000")
+                .containsEntry("sub_amount", "10000").containsEntry("trade_state", "CREATE").extractingByKey("trade_no").isNotNull();
+        assertThat(value("select split_amount from pf_umpay_order_item where order_id = ?", p[2])).isEqualTo("10000");
+        UmpayPaymentReq again = new UmpayPaymentReq();
+        again.setEnterpriseId(p[0]);
+        again.setOrderTime(Long.valueOf(p[1]));
+        assertThatThrownBy(() -> orderManager.payment(RedisLockUtil.prepareLock(UmpayLock.PAYMENT, p[0]), again)).isInstanceOf(BusinessException.class);
+
+        // Not paid at UMPay yet: the query leaves it created.
+        orderManager.paymentQuery(p[2]);
+        assertThat(value("select trade_state from pf_umpay_order where order_id = ?", p[2])).isEqualTo("CREATE");
+        umpayStub("/stub/umpay/paid?order_id=" + p[2]);
+        assertThat(orderManager.paymentCallback(notify(p[2], "0000", "1"))).isEqualTo("0000");
+        assertThat(value("select trade_state from pf_umpay_order where order_id = ?", p[2])).isEqualTo("SUCCESS");
+        Map<String, Object> record = jdbc.queryForMap("select * from pf_order_pay_record where enterprise_id = ? and order_time = ?", p[0], Long.valueOf(p[1]));
+        assertThat(record).containsEntry("pay_type", 4).containsEntry("online_pay_order", p[2]).containsEntry("record_status", 1);
+        assertThat((BigDecimal) record.get("record_payment")).isEqualByComparingTo("100");
+        assertThat((BigDecimal) value("select order_arrearage from pf_order where enterprise_id = ? and order_time = ?", p[0], Long.valueOf(p[1])))
+                .isEqualByComparingTo("0");
+    }
+
+    @Test
+    void refundOfAPaidUmpayOrderWaitsForItsCallback() {
+        String[] p = umpayPayment();
+        assertThatThrownBy(() -> refundManager.refund(RedisLockUtil.prepareLock(UmpayLock.REFUND, p[2]), p[2])).hasMessage("订单状态错误");
+        umpayStub("/stub/umpay/paid?order_id=" + p[2]);
+        orderManager.paymentQuery(p[2]);
+
+        refundManager.refund(RedisLockUtil.prepareLock(UmpayLock.REFUND, p[2]), p[2]);
+        Map<String, Object> refund = jdbc.queryForMap("select * from pf_umpay_refund where ori_order_id = ?", p[2]);
+        assertThat(refund).containsEntry("amount", "10000").containsEntry("refund_state", "CREATE");
+        assertThat(value("select trade_state from pf_umpay_order where order_id = ?", p[2])).isEqualTo("REFUND_CREATE");
+
+        refundManager.refundCallback(notify((String) refund.get("order_id"), "0000", "1"));
+        assertThat(value("select refund_state from pf_umpay_refund where order_id = ?", refund.get("order_id"))).isEqualTo("SUCCESS");
+        assertThat(value("select trade_state from pf_umpay_order where order_id = ?", p[2])).isEqualTo("REFUND_SUCCESS");
+        assertThat(value("select record_status from pf_order_pay_record where online_pay_order = ?", p[2])).isEqualTo(2);
+    }
+
+    @Test
+    void withdrawalCallbackSetsItsStateOnce() {
+        String ent = enterpriseId();
+        BindcardPersonal card = bindCard(ent, register(ent), "6217000010001239999");
+        umpayStub("/stub/umpay/balance?user_id=" + card.getUserId() + "&amount=5000");
+        WithdrawReq draw = new WithdrawReq();
+        draw.setCardId(card.getOrderId());
+        draw.setAmount("20");
+        assertThat(provider.withdraw(draw).getCode()).isEqualTo("ok");
+        String orderId = (String) value("select order_id from pf_umpay_withdraw where enterprise_id = ?", ent);
+
+        assertThat(withdrawManager.withdrawCallback(notify(orderId, "0000", "1"))).isEqualTo("0000");
+        assertThat(value("select trade_state from pf_umpay_withdraw where order_id = ?", orderId)).isEqualTo("SUCCESS");
+        withdrawManager.withdrawCallback(notify(orderId, "0000", "2"));
+        assertThat(value("select trade_state from pf_umpay_withdraw where order_id = ?", orderId)).isEqualTo("SUCCESS");
     }
 }

@@ -2,9 +2,10 @@
 // com.umpay sends to it: JSON fields in, {"meta":{"ret_code","ret_msg"},"data":{...}} out, ret_code
 // "0000" on success. Sensitive fields arrive encrypted (CipherUtil). It opens personal members,
 // binds a withdrawal card (SMS code to SmsStubs, GET /stub/sms?mobile=), reports balances (in fen),
-// takes withdrawals, consume orders and WeChat pay requests. No money arrives or leaves here: balances
-// stay 0, orders stay "0" (created) and withdrawals "3" (in progress) unless a test calls
-// POST /stub/umpay/balance?user_id=&amount=, /stub/umpay/paid?order_id= or /stub/umpay/withdraw?order_id=&state=.
+// takes withdrawals, consume orders, WeChat pay requests and refunds of paid orders. No money arrives or
+// leaves here: balances stay 0, orders stay "0" (created), withdrawals and refunds "3" (in progress) unless
+// a test calls POST /stub/umpay/balance?user_id=&amount=, /stub/umpay/paid?order_id= or
+// /stub/umpay/withdraw?order_id=&state= (withdrawals and refunds).
 package com.lordavel.smdh.stubs;
 
 import com.alibaba.fastjson.JSON;
@@ -164,7 +165,17 @@ class UmpayStub {
                 data.put("pay_info", "prepay_id=" + NEXT.incrementAndGet());
                 return null;
             }
+            case "/refund/refundOrder": {
+                JSONObject paid = ORDERS.get(String.valueOf(req.getString("ori_order_id")));
+                if (paid == null || !"1".equals(paid.getString("trade_state"))) return "ori_order_id不存在或未支付";
+                if (Long.parseLong(req.getString("amount")) > Long.parseLong(paid.getString("amount"))) return "amount超过原订单金额";
+                if (ORDERS.containsKey(req.getString("order_id"))) return "order_id重复";
+                data.put("trade_state", "3");
+                ORDERS.put(req.getString("order_id"), data);
+                return null;
+            }
             case "/consume/orderInfo":
+            case "/refund/orderInfo":
             case "/member/withdrawal/info": {
                 JSONObject order = ORDERS.get(String.valueOf(req.getString("order_id")));
                 if (order == null) return "order_id不存在";
