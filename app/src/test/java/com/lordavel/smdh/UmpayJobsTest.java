@@ -284,7 +284,7 @@ class UmpayJobsTest extends ProviderTestSupport {
 
         refundManager.refund(RedisLockUtil.prepareLock(UmpayLock.REFUND, p[2]), p[2]);
         Map<String, Object> refund = jdbc.queryForMap("select * from pf_umpay_refund where ori_order_id = ?", p[2]);
-        assertThat(refund).containsEntry("amount", "10000").containsEntry("refund_state", "CREATE");
+        assertThat(refund).containsEntry("amount", "10000").containsEntry("refund_state", "CREATE").extractingByKey("ori_mer_date").isNotNull();
         assertThat(value("select trade_state from pf_umpay_order where order_id = ?", p[2])).isEqualTo("REFUND_CREATE");
 
         refundManager.refundCallback(notify((String) refund.get("order_id"), "0000", "1"));

@@ -43,7 +43,7 @@ public class UmpayRefundOrderServiceImpl extends ServiceImpl<UmpayRefundOrderMap
         refundOrder.setMerDate(refundRequest.getMer_date());
         refundOrder.setAmount(refundRequest.getAmount());
         refundOrder.setOriOrderId(refundRequest.getOri_order_id());
-        refundOrder.setOriMerDate(refundOrder.getOriMerDate());
+        refundOrder.setOriMerDate(refundRequest.getOri_mer_date());
         refundOrder.setOriMerTrace(refundRequest.getOri_mer_trace());
         refundOrder.setOriMerDate(refundOrder.getOriMerDate());
         refundOrder.setFeePayer(refundRequest.getFee_payer());
