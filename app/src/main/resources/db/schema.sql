@@ -2215,3 +2215,38 @@ CREATE TABLE IF NOT EXISTS pf_order_check_history (
     check_state   TINYINT(1) DEFAULT 0,
     create_time   DATETIME
 ) DEFAULT CHARSET = utf8mb4;
+
+-- 门店订单（TerminalOrderEntity，@TableName 不带 pf_ 前缀）
+CREATE TABLE IF NOT EXISTS terminal_order (
+    id                BIGINT AUTO_INCREMENT PRIMARY KEY,
+    order_code        VARCHAR(64),
+    order_status      VARCHAR(8),
+    shipping_address  VARCHAR(255),
+    shipping_linkman  VARCHAR(64),
+    order_date        VARCHAR(32),
+    phone             VARCHAR(32),
+    member_code       VARCHAR(64),
+    member_name       VARCHAR(64),
+    terminal_code     VARCHAR(64),
+    member_discount   DECIMAL(18, 4),
+    amount            DECIMAL(18, 4),
+    old_amount        DECIMAL(18, 4),
+    quantity          DECIMAL(18, 4),
+    remarks           VARCHAR(512),
+    product_img       VARCHAR(255),
+    logistics_code    VARCHAR(64),
+    logistics_name    VARCHAR(64),
+    delivery_code     VARCHAR(64),
+    order_type        VARCHAR(8),
+    trade_no          VARCHAR(64),
+    pay_type          VARCHAR(8),
+    pay_time          VARCHAR(32),
+    pay_msg           VARCHAR(255),
+    pay_url           VARCHAR(255),
+    sn                VARCHAR(64),
+    pay_status        VARCHAR(8),
+    shipping_type     VARCHAR(8),
+    total_amount      DECIMAL(18, 4),
+    pay_methed        VARCHAR(32),
+    area              VARCHAR(64)
+) DEFAULT CHARSET = utf8mb4;

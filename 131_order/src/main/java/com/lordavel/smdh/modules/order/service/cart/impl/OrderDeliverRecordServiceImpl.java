@@ -1,6 +1,7 @@
 package com.lordavel.smdh.modules.order.service.cart.impl;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.lordavel.smdh.entity.order.Order;
 import com.lordavel.smdh.entity.order.OrderDeliverRecord;
@@ -85,7 +86,7 @@ public class OrderDeliverRecordServiceImpl extends
 		List<OrderItem> orderItemList = orderItemService.list(qwitem);
 		/* 更新订单、订单明细发货状态 */
 		orderCalculator.calcDeliveryStatus(order, orderItemList);
-		orderService.saveOrUpdate(order);
+		orderService.update(order, new UpdateWrapper<>(new Order(order)));
 		if(null != orderItemList && orderItemList.size() > 0){
 			for(OrderItem orderItem : orderItemList){
 				// Every item with the record's commodity is updated. Item commodity ids must be
@@ -94,7 +95,7 @@ public class OrderDeliverRecordServiceImpl extends
 					/* 更新订单明细发货数量 */
 					orderItem.setDeliveryQuantity(entity.getNum());
 					orderItemCalculator.calcOrderItemDeliverStatus(orderItem);
-					orderItemService.saveOrUpdate(orderItem);
+					orderItemService.update(orderItem, new UpdateWrapper<>(new OrderItem(orderItem.getEnterpriseId(), orderItem.getOrderTime(), orderItem.getObjectId())));
 				}
 			}
 		}
