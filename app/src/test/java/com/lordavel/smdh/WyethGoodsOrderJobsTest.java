@@ -9,7 +9,12 @@ import com.lordavel.smdh.entity.goods.GoodsType;
 import com.lordavel.smdh.entity.goods.wyeth.GoodsInfoWyeth;
 import com.lordavel.smdh.entity.goods.wyeth.GoodsWyeth;
 import com.lordavel.smdh.entity.goods.wyeth.GoodsWyethPrice;
+import com.lordavel.smdh.entity.order.refund.wyeth.WyethRefundOrder;
+import com.lordavel.smdh.entity.order.refund.wyeth.WyethRefundOrderItem;
 import com.lordavel.smdh.entity.order.wyeth.OrderCheckHistory;
+import com.lordavel.smdh.entity.vo.order.refund.wyeth.WyethRefundOrderQuery;
+import com.lordavel.smdh.entity.vo.order.wyeth.WyethOrderOutletsQueryReq;
+import com.lordavel.smdh.entity.vo.order.wyeth.WyethOrderStockVo;
 import com.lordavel.smdh.entity.vo.goods.commodity.request.CommodityBlackQuery;
 import com.lordavel.smdh.entity.vo.goods.commodity.request.CommodityBlackSave;
 import com.lordavel.smdh.entity.vo.goods.commodity.request.GoodsWyethOutletsWhitePageReq;
@@ -18,6 +23,7 @@ import com.lordavel.smdh.entity.vo.order.wyeth.WyethOrderVo;
 import com.lordavel.smdh.modules.goods.flashsales.service.IGoodsGilboaCommodityService;
 import com.lordavel.smdh.modules.goods.service.IGoodsInfoWyethService;
 import com.lordavel.smdh.modules.goods.service.IGoodsWyethService;
+import com.lordavel.smdh.modules.order.refund.wyeth.service.IWyethRefundOrderService;
 import com.lordavel.smdh.modules.order.wyeth.service.IOrderCheckHistoryService;
 import com.lordavel.smdh.modules.order.wyeth.service.IWyethOrderService;
 
@@ -45,6 +51,8 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
     private IWyethOrderService wyethOrderService;
     @Autowired
     private IOrderCheckHistoryService orderCheckHistoryService;
+    @Autowired
+    private IWyethRefundOrderService wyethRefundOrderService;
 
     @Test
     void flashSaleSellsWithinItsStockAndRefusesBeyondIt() {
@@ -154,5 +162,40 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
         noCoupon.setEnterpriseId(ent);
         noCoupon.setOrderTime(withCoupon + 1);
         assertThatThrownBy(() -> orderCheckHistoryService.checkState(lock, noCoupon)).hasMessageContaining("没有使用优惠卷");
+    }
+
+    @Test
+    void wyethOutletOrdersStocksAndRefundsAreListed() {
+        String ent = randomMobile("6");
+        jdbc.update("insert into pf_dealers (enterprise_id, name) values (?, '惠氏经销商')", ent);
+        long customer = insert("insert into pf_customer (enterprise_id, customer_name, customer_number) values (?, '门店B', 'C2')", ent);
+        int outlet = (int) (customer % 100000000);
+        jdbc.update("insert into pf_enterprise_outlets_config (customer_id, outlets_id, enterprise_id) values (?, ?, ?)", customer, outlet, ent);
+        long orderTime = System.currentTimeMillis() / 1000 * 1000000L + customer % 1000 * 10 + 5;
+        jdbc.update("insert into pf_order (enterprise_id, order_time, order_number, customer_id, stock_partitions, create_time, del_flag) values (?, ?, 'D3', ?, '7', now(), 0)", ent, orderTime, customer);
+        long sku = insert("insert into pf_goods_commodity_list (item_no, spec_name1, spec_value1, enterprise_id) values ('W1', '规格', '800g', ?)", ent);
+        jdbc.update("insert into pf_order_stock (order_stock_id, enterprise_id, order_time, commodity_id, customer_id, stock_milli, stock_num, del_flag) values (?, ?, ?, ?, ?, 7, 4, 0)", orderTime, ent, orderTime, sku, customer);
+
+        WyethOrderOutletsQueryReq outlets = new WyethOrderOutletsQueryReq();
+        outlets.setOutletsId((long) outlet);
+        assertThat(wyethOrderService.pageOutletsOrderList(new Page<>(1, 10), outlets).getRecords()).extracting(WyethOrderVo::getOrderNumber).containsExactly("D3");
+        List<WyethOrderStockVo> stocks = wyethOrderService.listStocksRelatedByOrderId(orderTime, ent);
+        assertThat(stocks).extracting(WyethOrderStockVo::getSpec).containsExactly("规格:800g");
+        assertThat(stocks.get(0).getStockNum()).isEqualByComparingTo("4");
+
+        long refundTime = orderTime + 1;
+        jdbc.update("insert into pf_refund (enterprise_id, refund_time, refund_number, create_date, customer_id, order_time, refund_amount) values (?, ?, 'R1', now(), ?, ?, 30)", ent, refundTime, customer, orderTime);
+        jdbc.update("insert into pf_refund_item (enterprise_id, refund_time, refund_item_id, commodity_id, return_num, return_price) values (?, ?, 1, ?, 2, 15)", ent, refundTime, sku);
+        WyethRefundOrderQuery query = new WyethRefundOrderQuery();
+        query.setEnterpriseId(ent);
+        List<WyethRefundOrder> refunds = wyethRefundOrderService.pageRefundOrderList(new Page<>(1, 10), query).getRecords();
+        assertThat(refunds).extracting(WyethRefundOrder::getRefundNumber).containsExactly("R1");
+        assertThat(refunds.get(0).getCustomerName()).isEqualTo("门店B");
+        WyethRefundOrder info = wyethRefundOrderService.getRefundOrderInfo(refundTime, ent);
+        assertThat(info.getEnterpriseName()).isEqualTo("惠氏经销商");
+        assertThat(info.getWyethOrder().getOrderNumber()).isEqualTo("D3");
+        assertThat(info.getWyethItemList()).extracting(WyethRefundOrderItem::getReturnNum).usingElementComparator(BigDecimal::compareTo)
+                .containsExactly(new BigDecimal("2"));
+        assertThat(info.getWyethItemList().get(0).getCommodity().getItemNo()).isEqualTo("W1");
     }
 }
