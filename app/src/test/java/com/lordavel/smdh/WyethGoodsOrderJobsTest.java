@@ -21,7 +21,12 @@ import com.lordavel.smdh.entity.vo.goods.commodity.request.GoodsWyethOutletsWhit
 import com.lordavel.smdh.entity.vo.order.wyeth.WyethOrderQueryReq;
 import com.lordavel.smdh.entity.vo.order.wyeth.WyethOrderVo;
 import com.lordavel.smdh.modules.goods.flashsales.service.IGoodsGilboaCommodityService;
+import com.lordavel.smdh.entity.goods.GoodsBrand;
+import com.lordavel.smdh.entity.goods.GoodsCommodityList;
+import com.lordavel.smdh.modules.goods.service.IDealersSkuService;
+import com.lordavel.smdh.modules.goods.service.IGoodsBrandWyethService;
 import com.lordavel.smdh.modules.goods.service.IGoodsInfoWyethService;
+import com.lordavel.smdh.modules.goods.service.IGoodsUnitWyethService;
 import com.lordavel.smdh.modules.goods.service.IGoodsWyethService;
 import com.lordavel.smdh.modules.order.refund.wyeth.service.IWyethRefundOrderService;
 import com.lordavel.smdh.modules.order.wyeth.service.IOrderCheckHistoryService;
@@ -53,6 +58,12 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
     private IOrderCheckHistoryService orderCheckHistoryService;
     @Autowired
     private IWyethRefundOrderService wyethRefundOrderService;
+    @Autowired
+    private IGoodsUnitWyethService goodsUnitWyethService;
+    @Autowired
+    private IGoodsBrandWyethService goodsBrandWyethService;
+    @Autowired
+    private IDealersSkuService dealersSkuService;
 
     @Test
     void flashSaleSellsWithinItsStockAndRefusesBeyondIt() {
@@ -197,5 +208,40 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
         assertThat(info.getWyethItemList()).extracting(WyethRefundOrderItem::getReturnNum).usingElementComparator(BigDecimal::compareTo)
                 .containsExactly(new BigDecimal("2"));
         assertThat(info.getWyethItemList().get(0).getCommodity().getItemNo()).isEqualTo("W1");
+    }
+
+    @Test
+    void wyethUnitsBrandsDealerSkusAndPrivatePrices() {
+        long unitA = insert("insert into pf_goods_unit (name, is_default) values ('罐', 1)");
+        long unitB = insert("insert into pf_goods_unit (name, is_default) values ('箱', 0)");
+        goodsUnitWyethService.defaultUnit(unitB);
+        assertThat(jdbc.queryForList("select is_default from pf_goods_unit where id in (?, ?) order by id", Integer.class, unitA, unitB)).containsExactly(0, 1);
+        GoodsBrand brand = new GoodsBrand();
+        brand.setName("惠氏启赋");
+        goodsBrandWyethService.save(brand);
+        assertThat(goodsBrandWyethService.getById(brand.getId()).getName()).isEqualTo("惠氏启赋");
+
+        GoodsWyeth sku = sku("P" + randomMobile("1"), "1");
+        sku.setBarCode("690");
+        sku.setMarketPrice(new BigDecimal("99"));
+        goodsWyethService.saveOrUpdate(sku);
+        GoodsWyeth change = new GoodsWyeth();
+        change.setId(sku.getId());
+        change.setMarketPrice(new BigDecimal("88"));
+        change.setBrandId(brand.getId());
+        goodsWyethService.saveOrUpdate(change);
+        assertThat(jdbc.queryForMap("select item_no, bar_code, market_price, brand_id from pf_goods_wyeth where id = ?", sku.getId()))
+                .containsEntry("item_no", sku.getItemNo()).containsEntry("bar_code", null).containsEntry("brand_id", brand.getId());
+
+        String dealer = randomMobile("7");
+        long goods = Long.parseLong(randomMobile("3"));
+        jdbc.update("insert into pf_goods_commodity_list (goods_id, item_no, enterprise_id, goods_wyeth_id, del_flag) values (?, 'DS1', ?, ?, 0), (?, 'DS2', ?, null, 0)",
+                goods, dealer, sku.getId(), goods, dealer);
+        assertThat(dealersSkuService.dealersSkuPageList(new Page<>(1, 10), dealer, "DS", null).getRecords())
+                .extracting(GoodsCommodityList::getItemNo).containsExactly("DS1");
+        GoodsCommodityList sub = new GoodsCommodityList();
+        sub.setEnterpriseId(dealer);
+        sub.setGoodsId(goods);
+        assertThat(dealersSkuService.listTotalFactorSubGoods(sub, null)).extracting(GoodsWyeth::getId).containsExactly(sku.getId());
     }
 }
