@@ -93,6 +93,18 @@ class OrderServicesJobsTest extends ProviderTestSupport {
                 .isEqualByComparingTo("2");
         assertThat(orderDeliverRecordService.listForOrder(record)).extracting(OrderDeliverRecord::getNum)
                 .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("2"));
+
+        erpPrincipalChannel.setDubboPrincipal(new ErpPrincipal(ent, 3));
+        try {
+            orderDeliverManager.resetOrderDeliverRecord(record);
+        } finally {
+            erpPrincipalChannel.removeDubboPrincipal();
+        }
+        assertThat(orderDeliverRecordService.listForOrder(record)).isEmpty();
+        assertThat(jdbc.queryForObject("select sent_out + delivery_status from pf_order where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
+                .isEqualByComparingTo("0");
+        assertThat(jdbc.queryForObject("select delivery_quantity from pf_order_item where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
+                .isEqualByComparingTo("0");
     }
 
     @Test

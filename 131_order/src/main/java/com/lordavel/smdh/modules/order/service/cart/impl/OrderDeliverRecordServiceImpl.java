@@ -103,16 +103,16 @@ public class OrderDeliverRecordServiceImpl extends
 
 	@Override
 	public void resetOrderDeliverRecord(OrderDeliverRecord entity) {
-		// Saves the record, then zeroes the delivery quantity and status of the order and of one
+		// Updates the record, then zeroes the delivery quantity and status of the order and of one
 		// item.
-		save(entity);
+		updateById(entity);
 		/* 更新订单已发货数量0 */
 		QueryWrapper<Order> qw = new QueryWrapper<>();
 		qw.lambda().eq(Order::getEnterpriseId, entity.getEnterpriseId()).eq(Order::getOrderTime, entity.getOrderTime());
 		Order order = orderService.getOne(qw);
 		order.setSentOut(BigDecimal.ZERO);
 		order.setDeliveryStatus(OrderDeliveryStatus.NO_DLV);
-		orderService.save(order);
+		orderService.update(order, new UpdateWrapper<>(new Order(order)));
 		QueryWrapper<OrderItem> qwitem = new QueryWrapper<>();
 		qwitem.lambda().eq(OrderItem::getEnterpriseId, entity.getEnterpriseId()).eq(OrderItem::getObjectId, entity.getObjectId()).eq(OrderItem::getOrderTime, entity.getOrderTime());
 		// The item is matched by object id as well, and getOne expects exactly one match; a
@@ -120,7 +120,7 @@ public class OrderDeliverRecordServiceImpl extends
 		OrderItem orderItem = orderItemService.getOne(qwitem);
 		orderItem.setDeliveryQuantity(BigDecimal.ZERO);
 		orderItem.setDeliveryStatus(OrderDeliveryStatus.NO_DLV);
-		orderItemService.save(orderItem);
+		orderItemService.update(orderItem, new UpdateWrapper<>(new OrderItem(orderItem.getEnterpriseId(), orderItem.getOrderTime(), orderItem.getObjectId())));
 	}
 
 	@Override
