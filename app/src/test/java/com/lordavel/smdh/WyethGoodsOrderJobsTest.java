@@ -180,7 +180,7 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
         String ent = randomMobile("6");
         jdbc.update("insert into pf_dealers (enterprise_id, name) values (?, '惠氏经销商')", ent);
         long customer = insert("insert into pf_customer (enterprise_id, customer_name, customer_number) values (?, '门店B', 'C2')", ent);
-        int outlet = (int) (customer % 100000000);
+        long outlet = insert("insert into pf_outlets_base (login_number) values (?)", "md" + customer);
         jdbc.update("insert into pf_enterprise_outlets_config (customer_id, outlets_id, enterprise_id) values (?, ?, ?)", customer, outlet, ent);
         long orderTime = System.currentTimeMillis() / 1000 * 1000000L + customer % 1000 * 10 + 5;
         jdbc.update("insert into pf_order (enterprise_id, order_time, order_number, customer_id, stock_partitions, create_time, del_flag) values (?, ?, 'D3', ?, '7', now(), 0)", ent, orderTime, customer);
@@ -188,7 +188,7 @@ class WyethGoodsOrderJobsTest extends ProviderTestSupport {
         jdbc.update("insert into pf_order_stock (order_stock_id, enterprise_id, order_time, commodity_id, customer_id, stock_milli, stock_num, del_flag) values (?, ?, ?, ?, ?, 7, 4, 0)", orderTime, ent, orderTime, sku, customer);
 
         WyethOrderOutletsQueryReq outlets = new WyethOrderOutletsQueryReq();
-        outlets.setOutletsId((long) outlet);
+        outlets.setOutletsId(outlet);
         assertThat(wyethOrderService.pageOutletsOrderList(new Page<>(1, 10), outlets).getRecords()).extracting(WyethOrderVo::getOrderNumber).containsExactly("D3");
         List<WyethOrderStockVo> stocks = wyethOrderService.listStocksRelatedByOrderId(orderTime, ent);
         assertThat(stocks).extracting(WyethOrderStockVo::getSpec).containsExactly("规格:800g");
