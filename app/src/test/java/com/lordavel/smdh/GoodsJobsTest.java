@@ -165,7 +165,7 @@ class GoodsJobsTest extends ProviderTestSupport {
         assertThat(info).containsEntry("type_ids", String.valueOf(typeId)).containsEntry("spec_num", 2).containsEntry("create_by", "5");
         assertThat(Arrays.asList(((String) info.get("view_type_ids")).split(","))).containsExactlyInAnyOrder(root + "", typeId + "");
         assertThat((BigDecimal) info.get("ladder_min_price")).isEqualByComparingTo("4");
-        assertThat(jdbc.queryForMap("select * from pf_goods_choice where goods_id = ?", goodsId)).containsEntry("is_singlespec", 1).containsEntry("del_flag", 0);
+        assertThat(jdbc.queryForMap("select * from pf_goods_choice where goods_id = ? and enterprise_id = ?", goodsId, ent)).containsEntry("is_singlespec", 1).containsEntry("del_flag", 0);
         Map<String, Object> skuA = jdbc.queryForMap("select * from pf_goods_commodity_list where goods_id = ? and item_no = 'A1'", goodsId);
         assertThat(skuA).containsEntry("status", "0").containsEntry("price_type", 1).containsEntry("spec_flag", 1)
                 .containsEntry("ladder_price_desc", "[ ≥10￥5 ] [ ≥50￥4 ] ").containsEntry("grade_price_desc", "批发￥4.5");
@@ -184,7 +184,7 @@ class GoodsJobsTest extends ProviderTestSupport {
         assertThat(jdbc.queryForList("select title from pf_log where enterprise_id = ?", String.class, ent)).containsExactly("商品-新增");
 
         // update: SKU B is dropped with its detail image, A gets a new ladder, C is added; old prices are rewritten
-        Long choiceId = jdbc.queryForObject("select id from pf_goods_choice where goods_id = ?", Long.class, goodsId);
+        Long choiceId = jdbc.queryForObject("select id from pf_goods_choice where goods_id = ? and enterprise_id = ?", Long.class, goodsId, ent);
         GoodsCommodityListReq a2 = sku("A1", "5", "7");
         a2.setId(skuAId);
         a2.setImageId((Long) skuA.get("image_id"));

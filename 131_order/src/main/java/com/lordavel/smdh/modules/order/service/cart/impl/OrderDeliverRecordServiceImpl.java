@@ -1,6 +1,7 @@
 package com.lordavel.smdh.modules.order.service.cart.impl;
 
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
+import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.lordavel.smdh.entity.order.Order;
 import com.lordavel.smdh.entity.order.OrderDeliverRecord;
@@ -85,7 +86,7 @@ public class OrderDeliverRecordServiceImpl extends
 		List<OrderItem> orderItemList = orderItemService.list(qwitem);
 		/* 更新订单、订单明细发货状态 */
 		orderCalculator.calcDeliveryStatus(order, orderItemList);
-		orderService.saveOrUpdate(order);
+		orderService.update(order, new UpdateWrapper<>(new Order(order)));
 		if(null != orderItemList && orderItemList.size() > 0){
 			for(OrderItem orderItem : orderItemList){
 				// Every item with the record's commodity is updated. Item commodity ids must be
@@ -94,7 +95,7 @@ public class OrderDeliverRecordServiceImpl extends
 					/* 更新订单明细发货数量 */
 					orderItem.setDeliveryQuantity(entity.getNum());
 					orderItemCalculator.calcOrderItemDeliverStatus(orderItem);
-					orderItemService.saveOrUpdate(orderItem);
+					orderItemService.update(orderItem, new UpdateWrapper<>(new OrderItem(orderItem.getEnterpriseId(), orderItem.getOrderTime(), orderItem.getObjectId())));
 				}
 			}
 		}
@@ -102,16 +103,16 @@ public class OrderDeliverRecordServiceImpl extends
 
 	@Override
 	public void resetOrderDeliverRecord(OrderDeliverRecord entity) {
-		// Saves the record, then zeroes the delivery quantity and status of the order and of one
+		// Updates the record, then zeroes the delivery quantity and status of the order and of one
 		// item.
-		save(entity);
+		updateById(entity);
 		/* 更新订单已发货数量0 */
 		QueryWrapper<Order> qw = new QueryWrapper<>();
 		qw.lambda().eq(Order::getEnterpriseId, entity.getEnterpriseId()).eq(Order::getOrderTime, entity.getOrderTime());
 		Order order = orderService.getOne(qw);
 		order.setSentOut(BigDecimal.ZERO);
 		order.setDeliveryStatus(OrderDeliveryStatus.NO_DLV);
-		orderService.save(order);
+		orderService.update(order, new UpdateWrapper<>(new Order(order)));
 		QueryWrapper<OrderItem> qwitem = new QueryWrapper<>();
 		qwitem.lambda().eq(OrderItem::getEnterpriseId, entity.getEnterpriseId()).eq(OrderItem::getObjectId, entity.getObjectId()).eq(OrderItem::getOrderTime, entity.getOrderTime());
 		// The item is matched by object id as well, and getOne expects exactly one match; a
@@ -119,7 +120,7 @@ public class OrderDeliverRecordServiceImpl extends
 		OrderItem orderItem = orderItemService.getOne(qwitem);
 		orderItem.setDeliveryQuantity(BigDecimal.ZERO);
 		orderItem.setDeliveryStatus(OrderDeliveryStatus.NO_DLV);
-		orderItemService.save(orderItem);
+		orderItemService.update(orderItem, new UpdateWrapper<>(new OrderItem(orderItem.getEnterpriseId(), orderItem.getOrderTime(), orderItem.getObjectId())));
 	}
 
 	@Override
