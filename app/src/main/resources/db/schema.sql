@@ -381,6 +381,7 @@ CREATE TABLE IF NOT EXISTS pf_goods_commodity_list (
     ladder_price_desc      VARCHAR(1024),
     grade_price_desc       VARCHAR(1024),
     market_price           DECIMAL(18, 4),
+    price                  DECIMAL(18, 4),
     remark_item_no         VARCHAR(255),
     sort                   INT,
     remarks                VARCHAR(512),

@@ -111,7 +111,7 @@ class OrderServicesJobsTest extends ProviderTestSupport {
     void shopCartMergesListsCollectsAndTerminalOrdersArePaged() {
         String ent = randomMobile("5");
         String customer = "cu" + ent;
-        long sku = insert("insert into pf_goods_commodity_list (item_no, enterprise_id) values ('SC', ?)", ent);
+        long sku = insert("insert into pf_goods_commodity_list (item_no, enterprise_id, price) values ('SC', ?, 2.5)", ent);
         for (String n : new String[]{"2", "3"}) {
             ShopCar car = new ShopCar();
             car.setEnterpriseId(ent);
@@ -125,6 +125,9 @@ class OrderServicesJobsTest extends ProviderTestSupport {
         List<ShopCar> page = shopCartService.pageList(new Page<>(1, 10), query).getRecords();
         assertThat(page).hasSize(1);
         assertThat(page.get(0).getNum()).isEqualByComparingTo("5");
+        ShopCar mine = new ShopCar();
+        mine.setCustomerId(customer);
+        assertThat(shopCartService.list(mine)).singleElement().satisfies(c -> assertThat(c.getCommodity().getSubtotal()).isEqualByComparingTo("12.5"));
         shopCartService.saveToCollect(Collections.singletonList(page.get(0).getId()));
         assertThat(shopCartService.getById(page.get(0).getId()).getStatus()).isEqualTo("2");
 

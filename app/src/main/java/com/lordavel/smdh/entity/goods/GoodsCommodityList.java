@@ -79,9 +79,9 @@ public class GoodsCommodityList implements Serializable {
     private GoodsInfo goodsInfo;
     @TableField(exist = false)
     private SubGoodsStatistics subGoodsStatistics;
-    /** 购物车：单价与小计 */
-    @TableField(exist = false)
+    /** 售价（购物车按它算小计） */
     private BigDecimal price;
+    /** 购物车小计 */
     @TableField(exist = false)
     private BigDecimal subtotal;
 
