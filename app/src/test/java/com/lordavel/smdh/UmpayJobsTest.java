@@ -192,13 +192,13 @@ class UmpayJobsTest extends ProviderTestSupport {
         BindcardPersonal card = bindCard(ent, register(ent), "6217000010001234567");
         WithdrawReq draw = new WithdrawReq();
         draw.setCardId(card.getOrderId());
-        draw.setAmount("12.34");
+        draw.setAmount("19.99");
         assertThat(provider.withdraw(draw).getMsg()).isEqualTo("余额不足");
         umpayStub("/stub/umpay/balance?user_id=" + card.getUserId() + "&amount=10000");
         assertThat(provider.withdraw(draw).getCode()).isEqualTo("ok");
         assertThat(jdbc.queryForMap("select amount, trade_state, com_amt from pf_umpay_withdraw where enterprise_id = ?", ent))
-                .containsEntry("amount", "1234").containsEntry("trade_state", "CREATE").containsEntry("com_amt", "0");
-        assertThat(((PersionalAccountRtn) provider.account(ent).getData()).getBalance()).isEqualTo("87.66");
+                .containsEntry("amount", "1999").containsEntry("trade_state", "CREATE").containsEntry("com_amt", "0");
+        assertThat(((PersionalAccountRtn) provider.account(ent).getData()).getBalance()).isEqualTo("80.01");
         assertThat(((PageOut) provider.withdrawList(page(ent)).getData()).getRows()).hasSize(1);
 
         jdbc.update("insert into pf_umpay_order (order_id, enterprise_id, order_time, amount, trade_state, create_time) values (?, ?, 1, '500', 'SUCCESS', now()), (?, ?, 2, '700', 'CREATE', now())",

@@ -69,7 +69,7 @@ public class UmpayWithdrawManager {
         umpayWithdraw.setEnterpriseId(bindcardPersonal.getEnterpriseId());
 
         Double amount = new Double(withdrawReq.getAmount()) * 100;
-        umpayWithdraw.setAmount(amount.intValue() + "");
+        umpayWithdraw.setAmount(Math.round(amount) + "");
         umpayWithdraw.setRemark("提现到银行卡");
 
         BalanceWithdrawal balanceWithdrawal = new BalanceWithdrawal();
