@@ -7,11 +7,8 @@ import com.lordavel.smdh.api.oplog.annotation.OpLogging;
 import com.lordavel.smdh.cloud.consumer.erp.pub.ErpPubFeign;
 import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.components.oplog.aop.OpLogAop;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.PaymentProvider;
-import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
-import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 import com.lordavel.smdh.entity.vo.order.request.drawer.DrawerChangeRequest;
 import com.lordavel.smdh.entity.vo.pay.OrderPayVo;
 import com.lordavel.smdh.modules.erp.pub.PendingCustomerPub;
@@ -29,12 +26,9 @@ import org.springframework.web.client.RestTemplate;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.BlockingQueue;
 import java.util.concurrent.LinkedBlockingQueue;
-import java.util.concurrent.ThreadLocalRandom;
 import java.util.concurrent.TimeUnit;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -66,24 +60,13 @@ class LockLogPubJobsTest extends ProviderTestSupport {
     private long sku;
 
     private void enterprise() {
-        String mobile = randomMobile("1394");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
+        ent = orderEnterprise("1394");
+        customer = orderCustomer(ent);
+        sku = stockedSku(ent);
     }
 
-    /** An order of 100 (10 x 10) through MerchantOrderServiceProvider. */
     private long order() {
-        OrderRequest request = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
-                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
-                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
-        request.setEnterpriseId(ent);
-        request.setOperatorId(5);
-        return dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(request);
+        return placeOrder(ent, customer, sku);
     }
 
     private String stub(String service, String path) {

@@ -3,7 +3,6 @@ package com.lordavel.smdh;
 import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
 import com.lordavel.smdh.api.entity.workflow.OrderWorkFlowCustom;
 import com.lordavel.smdh.components.exception.ErrorCode;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
 import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
@@ -27,7 +26,6 @@ import java.util.Collections;
 import java.util.Date;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 import java.util.function.Function;
 
 import static org.assertj.core.api.Assertions.assertThat;
@@ -50,18 +48,12 @@ class OrderJobsTest extends ProviderTestSupport {
 
     private void enterprise() {
         provider = dubbo(MerchantOrderServiceProvider.class, "6.70");
-        String mobile = randomMobile("1392");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
+        ent = orderEnterprise("1392");
+        customer = orderCustomer(ent);
     }
 
     private long sku() {
-        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
-        return sku;
+        return stockedSku(ent);
     }
 
     private OrderItemRequest item(long sku, String count, Long objectId) {

@@ -1,11 +1,8 @@
 package com.lordavel.smdh;
 
 import com.lordavel.smdh.components.exception.ErrorCode;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.PaymentProvider;
-import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
-import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 import com.lordavel.smdh.entity.vo.pay.OrderPayVo;
 import com.lordavel.smdh.entity.vo.pay.PayRecordOpsVo;
 
@@ -14,10 +11,8 @@ import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -38,21 +33,11 @@ class PaymentJobsTest extends ProviderTestSupport {
     /** Enterprise (registration makes its wx/ali/cash accounts), customer (balance 50, credit 60), an order of 100. */
     private void order() {
         payment = dubbo(PaymentProvider.class, "6.94");
-        String mobile = randomMobile("1393");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        customer = insert("insert into pf_customer (enterprise_id, customer_name, customer_balance, customer_credit) values (?, 'C', 50, 60)", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
+        ent = orderEnterprise("1393");
+        customer = orderCustomer(ent);
+        jdbc.update("update pf_customer set customer_balance = 50, customer_credit = 60 where id = ?", customer);
         jdbc.update("update pf_report_enterprise_history set balance_amount = 50 where enterprise_id = ?", ent);
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
-        OrderRequest request = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
-                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
-                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
-        request.setEnterpriseId(ent);
-        request.setOperatorId(5);
-        orderTime = dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(request);
+        orderTime = placeOrder(ent, customer, stockedSku(ent));
     }
 
     private String pay(int method, String amount) {

@@ -2,6 +2,10 @@ package com.lordavel.smdh;
 
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
+import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
+import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
+import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
+import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 
 import org.apache.dubbo.config.ReferenceConfig;
 import org.apache.ibatis.builder.MapperBuilderAssistant;
@@ -18,12 +22,16 @@ import org.springframework.test.context.DynamicPropertyRegistry;
 import org.springframework.test.context.DynamicPropertySource;
 
 import java.io.IOException;
+import java.math.BigDecimal;
 import java.io.UncheckedIOException;
 import java.net.ServerSocket;
 import java.sql.PreparedStatement;
 import java.sql.Statement;
 import java.util.ArrayList;
+import java.util.List;
 import java.util.concurrent.ThreadLocalRandom;
+
+import static org.assertj.core.api.Assertions.assertThat;
 
 /**
  * Starts the provider program (local profile, own Dubbo port) and calls its services over Dubbo
@@ -93,6 +101,47 @@ public abstract class ProviderTestSupport {
             mobile.append(ThreadLocalRandom.current().nextInt(10));
         }
         return mobile.toString();
+    }
+
+    /**
+     * An enterprise made by registration, with the preference row that placing an order reads.
+     */
+    protected String orderEnterprise(String mobilePrefix) {
+        String mobile = randomMobile(mobilePrefix);
+        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
+        String ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
+        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
+        return ent;
+    }
+
+    /**
+     * A customer of the enterprise with the report row that an approved order updates.
+     */
+    protected long orderCustomer(String ent) {
+        long customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
+        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
+        return customer;
+    }
+
+    /**
+     * A SKU of the enterprise with 100 in stock.
+     */
+    protected long stockedSku(String ent) {
+        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
+        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
+        return sku;
+    }
+
+    /**
+     * Places an order of 10 x 10 = 100 of the SKU over Dubbo; returns its order time.
+     */
+    protected long placeOrder(String ent, long customer, long sku) {
+        OrderRequest request = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
+                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
+                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
+        request.setEnterpriseId(ent);
+        request.setOperatorId(5);
+        return dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(request);
     }
 
     /**

@@ -2,7 +2,6 @@ package com.lordavel.smdh;
 
 import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
 import com.lordavel.smdh.components.exception.ErrorCode;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.RefundOrderServiceProvider;
 import com.lordavel.smdh.entity.vo.order.refund.RefundOrderItemRequest;
@@ -10,8 +9,6 @@ import com.lordavel.smdh.entity.vo.order.refund.RefundOrderRequest;
 import com.lordavel.smdh.entity.vo.order.refund.storage.ReturnStorageRequest;
 import com.lordavel.smdh.entity.vo.order.refund.storage.ReturnStorageResetRequest;
 import com.lordavel.smdh.entity.vo.order.refund.workflow.*;
-import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
-import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.Test;
 
@@ -19,7 +16,6 @@ import java.math.BigDecimal;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
-import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
 
@@ -37,20 +33,10 @@ class RefundJobsTest extends ProviderTestSupport {
 
     private void order() {
         provider = dubbo(RefundOrderServiceProvider.class, "6.95");
-        String mobile = randomMobile("1394");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
-        OrderRequest request = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
-                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
-                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
-        request.setEnterpriseId(ent);
-        request.setOperatorId(5);
-        orderTime = dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(request);
+        ent = orderEnterprise("1394");
+        customer = orderCustomer(ent);
+        sku = stockedSku(ent);
+        orderTime = placeOrder(ent, customer, sku);
         objectId = jdbc.queryForObject("select object_id from pf_order_item where enterprise_id = ? and order_time = ?", Long.class, ent, orderTime);
     }
 

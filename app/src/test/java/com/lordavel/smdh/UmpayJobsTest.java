@@ -3,8 +3,6 @@ package com.lordavel.smdh;
 import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
 import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.dubbo.provider.api.base.ProviderResult;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
-import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
 import com.lordavel.smdh.dubbo.provider.api.umpay.UmpayServiceProvider;
 import com.lordavel.smdh.entity.umpay.bindcard.BindcardPersonal;
 import com.lordavel.smdh.entity.umpay.member.BindCardConfirmReq;
@@ -17,8 +15,6 @@ import com.lordavel.smdh.entity.umpay.payment.PaymentPageReq;
 import com.lordavel.smdh.entity.umpay.payment.PaymentRtn;
 import com.lordavel.smdh.entity.umpay.payment.UmpayPaymentReq;
 import com.lordavel.smdh.entity.umpay.withdraw.WithdrawReq;
-import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
-import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 import com.lordavel.smdh.entity.vo.page.PageOut;
 import com.lordavel.smdh.modules.umpay.bo.UmpayOrderManager;
 import com.lordavel.smdh.modules.umpay.bo.UmpayRefundManager;
@@ -36,7 +32,6 @@ import org.springframework.web.client.RestTemplate;
 
 import java.math.BigDecimal;
 import java.nio.charset.StandardCharsets;
-import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
@@ -225,20 +220,8 @@ class UmpayJobsTest extends ProviderTestSupport {
 
     /** An enterprise with its UMPay account, an order of 100 it placed and a WeChat payment of it; returns {ent, orderTime, UMPay order id}. */
     private String[] umpayPayment() {
-        String mobile = randomMobile("1393");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        String ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        long customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
-        OrderRequest order = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
-                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
-                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
-        order.setEnterpriseId(ent);
-        order.setOperatorId(5);
-        long orderTime = dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(order);
+        String ent = orderEnterprise("1393");
+        long orderTime = placeOrder(ent, orderCustomer(ent), stockedSku(ent));
         register(ent);
         jdbc.update("insert ignore into pf_umpay_personal_account (enterprise_id, user_id, sub_mer_type) values ('00000', 'U-platform', '2')");
 

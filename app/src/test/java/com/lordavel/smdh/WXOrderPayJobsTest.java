@@ -2,10 +2,6 @@ package com.lordavel.smdh;
 
 import com.lordavel.smdh.components.redis.wrapper.FastJsonRedisTemplateWrapper;
 import com.lordavel.smdh.components.wechat.entity.WXPInfo;
-import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
-import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
-import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
-import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -13,8 +9,6 @@ import org.springframework.beans.factory.annotation.Value;
 import org.springframework.web.client.RestTemplate;
 
 import java.math.BigDecimal;
-import java.util.ArrayList;
-import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -49,20 +43,8 @@ class WXOrderPayJobsTest extends ProviderTestSupport {
 
     @Test
     void paidEntriesRecordTheOrdersPaymentAndClosedOnesLeaveTheHash() throws InterruptedException {
-        String mobile = randomMobile("1394");
-        assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        String ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        long customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        long sku = ThreadLocalRandom.current().nextLong(1_000_000_000L, 9_000_000_000L);
-        jdbc.update("insert into pf_goods_commodity_list (id, item_no, sell_total_stock, enterprise_id) values (?, ?, 100, ?)", sku, "NO" + sku, ent);
-        OrderRequest request = new OrderRequest().setCustomerId(customer).setOrderAmount(new BigDecimal("100"))
-                .setOrderItems(new ArrayList<>(List.of(new OrderItemRequest().setCommodityId(sku).setCommodityCount(BigDecimal.TEN)
-                        .setUnitPrice(BigDecimal.TEN).setPriceIncTax(BigDecimal.TEN).setActivityCommodity(0))));
-        request.setEnterpriseId(ent);
-        request.setOperatorId(5);
-        long orderTime = dubbo(MerchantOrderServiceProvider.class, "6.70").placeAnOrder(request);
+        String ent = orderEnterprise("1394");
+        long orderTime = placeOrder(ent, orderCustomer(ent), stockedSku(ent));
 
         WXPInfo paid = entry(ent, orderTime, "3000");
         WXPInfo closed = entry(ent, orderTime, "7000");
