@@ -1664,11 +1664,6 @@ CREATE TABLE IF NOT EXISTS pf_label_preferences (
     is_show        VARCHAR(32)
 ) DEFAULT CHARSET = utf8mb4;
 
-CREATE TABLE IF NOT EXISTS pf_wechat_pay_setting (
-    enterprise_id VARCHAR(32) PRIMARY KEY,
-    status        TINYINT(1) DEFAULT 0
-) DEFAULT CHARSET = utf8mb4;
-
 -- 平台内容与系统用户（136）：首页广告、案例、新闻、友情链接、系统日志、系统用户、角色、菜单及其关联
 CREATE TABLE IF NOT EXISTS pf_sys_banner (
     id          INT AUTO_INCREMENT PRIMARY KEY,

@@ -49,7 +49,6 @@ class BillAttachmentJobsTest extends ProviderTestSupport {
         String[] leader = leader();
         String ent = leader[0], token = leader[1];
         long bill = ThreadLocalRandom.current().nextLong(1_000_000_000L);
-        jdbc.update("insert into pf_enterprise_preference (enterprise_id) values (?)", ent);
         long before = used(ent);
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);

@@ -166,6 +166,7 @@ class CustomerJobsTest extends ProviderTestSupport {
                 .containsEntry("customer_rank_id", (int) price).containsEntry("member_card_id", (int) vip).containsEntry("create_by", 3);
         assertThat(jdbc.queryForMap("select * from pf_customer_connection where customer_id = ?", customer))
                 .containsEntry("is_admin", 1).containsEntry("phone_number", req.getCustomerPhone()).containsEntry("enterprise_id", ent);
+        assertThat(jdbc.queryForObject("select count(*) from pf_report_customer_history where enterprise_id = ? and customer_id = ?", Integer.class, ent, id)).isEqualTo(1);
 
         CustomerModifyReq modify = new CustomerModifyReq();
         modify.setId((int) customer);

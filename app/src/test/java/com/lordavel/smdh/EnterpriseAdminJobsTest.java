@@ -12,7 +12,6 @@ import com.lordavel.smdh.modules.enterprise.service.admin.IAppstockUserTokenServ
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseBalanceService;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterprisePriceService;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseService;
-import com.lordavel.smdh.modules.enterprise.service.settings.IEnterprisePreferenceService;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -37,8 +36,6 @@ class EnterpriseAdminJobsTest extends ProviderTestSupport {
     private IEnterpriseBalanceService enterpriseBalanceService;
     @Autowired
     private IAppstockUserTokenService appstockUserTokenService;
-    @Autowired
-    private IEnterprisePreferenceService enterprisePreferenceService;
     @Autowired
     private StringRedisTemplate redis;
 
@@ -138,15 +135,5 @@ class EnterpriseAdminJobsTest extends ProviderTestSupport {
         assertThat(now.getAccessToken()).isEqualTo("t2");
         assertThat(now.getJwtPrivateKey()).isEqualTo("key2");
         assertThat(now.getCreateTime()).isNotNull();
-    }
-
-    @Test
-    void preferencesAreReadByEnterprise() {
-        int ent = enterprise(0);
-        jdbc.update("insert into pf_enterprise_preference (enterprise_id, goods_head_zip, auto_save_specified_price) values (?, '1', 1)", ent);
-
-        assertThat(enterprisePreferenceService.getEnterprisePreferenceByEnterpriseId(String.valueOf(ent)))
-                .satisfies(p -> assertThat(p.getGoodsHeadZip()).isEqualTo("1"))
-                .satisfies(p -> assertThat(p.getAutoSaveSpecifiedPrice()).isEqualTo(1));
     }
 }

@@ -129,8 +129,7 @@ class ImageJobsTest extends ProviderTestSupport {
 
     @Test
     void uploadMakesTempAttachmentThatUpdateTurnsIntoTheImage() throws IOException {
-        String ent = enterprise(0);
-        jdbc.update("insert into pf_enterprise_preference (enterprise_id) values (?)", ent);
+        String ent = registeredEnterprise("1396");
         ImageInfo old = new ImageInfo();
         old.setEnterpriseId(ent);
         old.setUrl("u/old.jpg");

@@ -60,7 +60,7 @@ class LockLogPubJobsTest extends ProviderTestSupport {
     private long sku;
 
     private void enterprise() {
-        ent = orderEnterprise("1394");
+        ent = registeredEnterprise("1394");
         customer = orderCustomer(ent);
         sku = stockedSku(ent);
     }

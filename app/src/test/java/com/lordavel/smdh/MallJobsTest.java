@@ -230,8 +230,7 @@ class MallJobsTest extends WyethMallTestSupport {
 
     @Test
     void mallFinancingAccountsAreTheEnterprisesShoppingAccounts() {
-        String ent = enterprise();
-        jdbc.update("insert into pf_wechat_pay_setting (enterprise_id, status) values (?, 0)", ent);
+        String ent = registeredEnterprise("1397");
         long shopping = insert("insert into pf_financing_accounts (enterprise_id, opening_bank, is_shopping) values (?, '微信', 1)", ent);
         long other = insert("insert into pf_financing_accounts (enterprise_id, opening_bank, is_shopping) values (?, '现金', 0)", ent);
         long foreign = insert("insert into pf_financing_accounts (enterprise_id, is_shopping) values (?, 1)", enterprise());

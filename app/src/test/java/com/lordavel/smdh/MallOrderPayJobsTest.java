@@ -9,9 +9,12 @@ import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.redis.wrapper.FastJsonRedisTemplateWrapper;
 import com.lordavel.smdh.components.third.pay.showmoney.vo.rtn.SmallOptionsPayRtn;
 import com.lordavel.smdh.components.wechat.entity.WXPInfo;
+import com.lordavel.smdh.entity.customer.Customer;
+import com.lordavel.smdh.entity.customer.CustomerConnection;
 import com.lordavel.smdh.entity.order.OrderPayRecord;
 import com.lordavel.smdh.entity.vo.mall.req.order.OldMallOrderPayReq;
 import com.lordavel.smdh.entity.vo.wechat.req.SmallPayReq;
+import com.lordavel.smdh.modules.api.customer.ICustomerService;
 import com.lordavel.smdh.modules.mall.order.IMallOrderPayService;
 
 import org.apache.shiro.mgt.SecurityManager;
@@ -53,6 +56,9 @@ class MallOrderPayJobsTest extends WyethMallTestSupport {
     @Autowired
     private IMallOrderPayService payService;
 
+    @Autowired
+    private ICustomerService customerService;
+
     @Value("${wechat.api.url}")
     private String wechatApi;
 
@@ -63,10 +69,12 @@ class MallOrderPayJobsTest extends WyethMallTestSupport {
     void outletPaysByBalanceWithItsPayPasswordAndOpensWeChatAndShowMoneyPaymentsForTheRest() {
         jdbc.update("insert into pf_enterprise (status, total_space) values (1, 100000000)");
         String ent = jdbc.queryForObject("select max(enterprise_id) from pf_enterprise", String.class);
-        jdbc.update("insert into pf_customer (enterprise_id, customer_name, customer_balance, pay_password) values (?, 'C', 50, ?)",
-                ent, ShiroEncrpty.entryptPassword("666666"));
-        Integer customer = jdbc.queryForObject("select max(id) from pf_customer where enterprise_id = ?", Integer.class, ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
+        Customer c = new Customer();
+        c.setEnterpriseId(ent);
+        c.setCustomerName("C");
+        c.setCustomerBalance(new BigDecimal("50"));
+        c.setPayPassword(ShiroEncrpty.entryptPassword("666666"));
+        Integer customer = customerService.createCustomer(c, new CustomerConnection());
         jdbc.update("insert into pf_report_enterprise_history (enterprise_id, balance_amount) values (?, 50)", ent);
         long orderTime = System.currentTimeMillis() * 1000 + ThreadLocalRandom.current().nextInt(1000);
         jdbc.update("insert into pf_order (enterprise_id, order_time, order_number, customer_id, order_amount, order_arrearage) values (?, ?, ?, ?, 100, 100)",

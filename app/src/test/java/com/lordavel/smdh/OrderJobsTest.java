@@ -48,7 +48,7 @@ class OrderJobsTest extends ProviderTestSupport {
 
     private void enterprise() {
         provider = dubbo(MerchantOrderServiceProvider.class, "6.70");
-        ent = orderEnterprise("1392");
+        ent = registeredEnterprise("1392");
         customer = orderCustomer(ent);
     }
 

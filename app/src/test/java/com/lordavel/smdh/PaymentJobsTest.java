@@ -33,7 +33,7 @@ class PaymentJobsTest extends ProviderTestSupport {
     /** Enterprise (registration makes its wx/ali/cash accounts), customer (balance 50, credit 60), an order of 100. */
     private void order() {
         payment = dubbo(PaymentProvider.class, "6.94");
-        ent = orderEnterprise("1393");
+        ent = registeredEnterprise("1393");
         customer = orderCustomer(ent);
         jdbc.update("update pf_customer set customer_balance = 50, customer_credit = 60 where id = ?", customer);
         jdbc.update("update pf_report_enterprise_history set balance_amount = 50 where enterprise_id = ?", ent);

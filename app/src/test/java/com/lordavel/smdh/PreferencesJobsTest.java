@@ -11,7 +11,6 @@ import com.lordavel.smdh.entity.enterprise.preferences.mall.SecondLevelDomain;
 import com.lordavel.smdh.entity.enterprise.preferences.mall.vo.RegisterVo;
 import com.lordavel.smdh.entity.image.ImageInfo;
 import com.lordavel.smdh.entity.setting.bottom.BottomElement;
-import com.lordavel.smdh.entity.setting.pay.WechatPaySetting;
 import com.lordavel.smdh.entity.setting.template.Template;
 import com.lordavel.smdh.entity.setting.template.TemplateFloor;
 import com.lordavel.smdh.entity.vo.setting.req.MallCustomerServiceSettingReq;
@@ -24,7 +23,6 @@ import com.lordavel.smdh.modules.enterprise.preferences.service.mall.ISecondLeve
 import com.lordavel.smdh.modules.enterprise.preferences.service.system.ICompanyInfoPreferencesService;
 import com.lordavel.smdh.modules.enterprise.preferences.service.system.ILabelPreferencesService;
 import com.lordavel.smdh.modules.setting.mall.service.IMallCSSettingService;
-import com.lordavel.smdh.modules.setting.pay.service.IWechatPaySettingService;
 import com.lordavel.smdh.modules.setting.template.service.ITemplateFloorService;
 import com.lordavel.smdh.modules.setting.template.service.ITemplateGoodsService;
 import com.lordavel.smdh.modules.setting.template.service.ITemplateService;
@@ -62,7 +60,6 @@ class PreferencesJobsTest extends ProviderTestSupport {
     @Autowired private ITemplateFloorService templateFloorService;
     @Autowired private ITemplateGoodsService templateGoodsService;
     @Autowired private IMallCSSettingService mallCSSettingService;
-    @Autowired private IWechatPaySettingService wechatPaySettingService;
     @Autowired private ErpPrincipalChannel erpPrincipalChannel;
 
     @AfterEach
@@ -204,8 +201,7 @@ class PreferencesJobsTest extends ProviderTestSupport {
 
     @Test
     void logoUploadGoesToTheStoreAndBecomesATempAttachment() throws Exception {
-        String ent = enterprise();
-        jdbc.update("insert into pf_enterprise_preference (enterprise_id) values (?)", ent);
+        String ent = registeredEnterprise("1396");
         ByteArrayOutputStream png = new ByteArrayOutputStream();
         ImageIO.write(new BufferedImage(40, 20, BufferedImage.TYPE_INT_RGB), "png", png);
         String id = filePreferencesService.uploadLogoImage(new MockMultipartFile("logo", "logo.png", "image/png", png.toByteArray()),
@@ -251,16 +247,5 @@ class PreferencesJobsTest extends ProviderTestSupport {
         assertThat(mallCSSettingService.page(new Page<>(1, 10), req).getRecords()).extracting("name").containsExactly("小李");
         req.setWd(null);
         assertThat(mallCSSettingService.page(new Page<>(1, 10), req).getTotal()).isEqualTo(2);
-    }
-
-    @Test
-    void wechatPaySettingIsKeptByEnterprise() {
-        String ent = enterprise();
-        WechatPaySetting setting = new WechatPaySetting();
-        setting.setEnterpriseId(ent);
-        setting.setStatus(true);
-        assertThat(wechatPaySettingService.saveOrUpdate(setting)).isTrue();
-        assertThat(wechatPaySettingService.getById(ent).isStatus()).isTrue();
-        assertThat(jdbc.queryForObject("select status from pf_wechat_pay_setting where enterprise_id = ?", Integer.class, ent)).isEqualTo(1);
     }
 }

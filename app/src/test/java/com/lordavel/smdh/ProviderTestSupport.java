@@ -2,12 +2,16 @@ package com.lordavel.smdh;
 
 import com.baomidou.mybatisplus.core.metadata.TableInfo;
 import com.baomidou.mybatisplus.core.metadata.TableInfoHelper;
+import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
+import com.lordavel.smdh.dubbo.provider.api.customer.CustomerProvider;
 import com.lordavel.smdh.dubbo.provider.api.enterprise.EnterpriseProvider;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
+import com.lordavel.smdh.entity.vo.customer.request.customer.CustomerCreateReq;
 import com.lordavel.smdh.entity.vo.order.request.OrderItemRequest;
 import com.lordavel.smdh.entity.vo.order.request.OrderRequest;
 
 import org.apache.dubbo.config.ReferenceConfig;
+import org.apache.dubbo.rpc.RpcContext;
 import org.apache.ibatis.builder.MapperBuilderAssistant;
 import org.apache.ibatis.session.Configuration;
 import org.apache.ibatis.session.SqlSessionFactory;
@@ -104,23 +108,24 @@ public abstract class ProviderTestSupport {
     }
 
     /**
-     * An enterprise made by registration, with the preference row that placing an order reads.
+     * An enterprise made by registration.
      */
-    protected String orderEnterprise(String mobilePrefix) {
+    protected String registeredEnterprise(String mobilePrefix) {
         String mobile = randomMobile(mobilePrefix);
         assertThat(dubbo(EnterpriseProvider.class, null).register(mobile, "pw")).isEqualTo("ok");
-        String ent = jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
-        insert("insert into pf_enterprise_preference (enterprise_id, auto_save_specified_price) values (?, 0)", ent);
-        return ent;
+        return jdbc.queryForObject("select company_id from pf_enterprise_user where login_name = ?", String.class, mobile);
     }
 
     /**
-     * A customer of the enterprise with the report row that an approved order updates.
+     * A customer saved over Dubbo by a user of the enterprise.
      */
     protected long orderCustomer(String ent) {
-        long customer = insert("insert into pf_customer (enterprise_id, customer_name) values (?, 'C')", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, ?)", ent, String.valueOf(customer));
-        return customer;
+        CustomerCreateReq req = new CustomerCreateReq();
+        req.setCustomerName("C");
+        req.setCustomerPhone(randomMobile("139"));
+        req.setPassword("x");
+        RpcContext.getContext().setObjectAttachment("erpPrincipal", new ErpPrincipal(ent, 5));
+        return Long.parseLong(dubbo(CustomerProvider.class, "2.0").saveCustomer(req));
     }
 
     /**

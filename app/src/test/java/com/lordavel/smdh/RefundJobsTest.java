@@ -33,7 +33,7 @@ class RefundJobsTest extends ProviderTestSupport {
 
     private void order() {
         provider = dubbo(RefundOrderServiceProvider.class, "6.95");
-        ent = orderEnterprise("1394");
+        ent = registeredEnterprise("1394");
         customer = orderCustomer(ent);
         sku = stockedSku(ent);
         orderTime = placeOrder(ent, customer, sku);

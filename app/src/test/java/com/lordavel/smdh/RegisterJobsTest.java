@@ -85,6 +85,8 @@ class RegisterJobsTest extends ProviderTestSupport {
         assertThat(count("pf_shop_template", ent)).isEqualTo(6);
         assertThat(count("pf_shop_template_setting", ent)).isEqualTo(32);
         assertThat(count("pf_shop_payment", ent)).isEqualTo(1);
+        assertThat(jdbc.queryForMap("select goods_head_zip, auto_save_specified_price from pf_enterprise_preference where enterprise_id = ?", ent))
+                .containsEntry("goods_head_zip", "0").containsEntry("auto_save_specified_price", 0);
         assertThat(count("pf_shop_bottom", ent)).isEqualTo(18);
         assertThat(count("pf_dict_table", ent) + count("pf_data_setting", ent) + count("pf_report_enterprise_history", ent)).isEqualTo(3);
         assertThat(jdbc.queryForObject("select second_domain from pf_distribution_setting where enterprise_id = ?", String.class, ent))

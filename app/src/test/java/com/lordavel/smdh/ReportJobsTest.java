@@ -47,7 +47,6 @@ class ReportJobsTest extends ProviderTestSupport {
     void enterpriseAndCustomerCountersMoveAndRefuseMissingRowsAndNegativeDebt() {
         assertThatThrownBy(() -> enterpriseHistoryService.enterpriseTotalBalanceAmount(ent, BigDecimal.ONE)).isInstanceOf(BusinessException.class);
         jdbc.update("insert into pf_report_enterprise_history (enterprise_id, wait_for_audit, customer_debt) values (?, 1, 10)", ent);
-        jdbc.update("insert into pf_report_customer_history (enterprise_id, customer_id) values (?, '7')", ent);
 
         enterpriseHistoryService.orderStatusStatistics(order(1), order(0));
         enterpriseHistoryService.enterpriseTotalBalanceAmount(ent, new BigDecimal("25"));
@@ -58,12 +57,16 @@ class ReportJobsTest extends ProviderTestSupport {
         assertThat((BigDecimal) e.get("balance_amount")).isEqualByComparingTo("25");
         assertThat((BigDecimal) e.get("customer_debt")).isEqualByComparingTo("10");
 
-        customerHistoryService.orderWhenApprove(order(1));
-        Map<String, Object> c = jdbc.queryForMap("select * from pf_report_customer_history where enterprise_id = ?", ent);
+        // the customer's row is the one that saving the customer made
+        Order approved = order(1);
+        approved.setEnterpriseId(registeredEnterprise("1399"));
+        approved.setCustomerId(String.valueOf(orderCustomer(approved.getEnterpriseId())));
+        customerHistoryService.orderWhenApprove(approved);
+        Map<String, Object> c = jdbc.queryForMap("select * from pf_report_customer_history where customer_id = ?", approved.getCustomerId());
         assertThat(c.get("total_orders")).isEqualTo(1);
         assertThat((BigDecimal) c.get("total_common_invoices_tax")).isEqualByComparingTo("13");
-        customerHistoryService.orderWhenReset(order(1));
-        assertThat(jdbc.queryForObject("select total_sales from pf_report_customer_history where enterprise_id = ?", BigDecimal.class, ent)).isEqualByComparingTo("0");
+        customerHistoryService.orderWhenReset(approved);
+        assertThat(jdbc.queryForObject("select total_sales from pf_report_customer_history where customer_id = ?", BigDecimal.class, approved.getCustomerId())).isEqualByComparingTo("0");
     }
 
     @Test

@@ -220,7 +220,7 @@ class UmpayJobsTest extends ProviderTestSupport {
 
     /** An enterprise with its UMPay account, an order of 100 it placed and a WeChat payment of it; returns {ent, orderTime, UMPay order id}. */
     private String[] umpayPayment() {
-        String ent = orderEnterprise("1393");
+        String ent = registeredEnterprise("1393");
         long orderTime = placeOrder(ent, orderCustomer(ent), stockedSku(ent));
         register(ent);
         jdbc.update("insert ignore into pf_umpay_personal_account (enterprise_id, user_id, sub_mer_type) values ('00000', 'U-platform', '2')");

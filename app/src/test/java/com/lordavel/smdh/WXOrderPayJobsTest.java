@@ -43,7 +43,7 @@ class WXOrderPayJobsTest extends ProviderTestSupport {
 
     @Test
     void paidEntriesRecordTheOrdersPaymentAndClosedOnesLeaveTheHash() throws InterruptedException {
-        String ent = orderEnterprise("1394");
+        String ent = registeredEnterprise("1394");
         long orderTime = placeOrder(ent, orderCustomer(ent), stockedSku(ent));
 
         WXPInfo paid = entry(ent, orderTime, "3000");

@@ -82,8 +82,7 @@ class WyethMallJobsTest extends WyethMallTestSupport {
         String id = jdbc.queryForObject("select id from pf_outlets_base where login_number = ?", String.class, login);
         String ent = null;
         if (dealer) {
-            jdbc.update("insert into pf_enterprise (status, total_space) values (1, 100000000)");
-            ent = jdbc.queryForObject("select max(enterprise_id) from pf_enterprise", String.class);
+            ent = registeredEnterprise("1398");
             jdbc.update("insert into pf_enterprise_outlets_config (customer_id, outlets_id, enterprise_id, connection_id, customer_status) values (?,?,?,?,0)",
                     ThreadLocalRandom.current().nextInt(1_000_000_000), id, ent, 7);
         }
@@ -211,7 +210,6 @@ class WyethMallJobsTest extends WyethMallTestSupport {
         String[] outlet = outlet(0, true);
         String ent = outlet[2], token = login(outlet[1]);
         long bill = ThreadLocalRandom.current().nextLong(1_000_000_000L);
-        jdbc.update("insert into pf_enterprise_preference (enterprise_id) values (?)", ent);
         assertThat(upload(token, bill).get("code")).isEqualTo("OK");
         Map<String, Object> row = jdbc.queryForMap("select * from pf_bill_attachment where bill_id = ? and bill_type = 1", bill);
         assertThat(row).containsEntry("create_by", outlet[0]).containsEntry("img_style", "imgHeight");

@@ -92,6 +92,7 @@ public class RegisterManager {
 		Map<String, Integer> map = customerManager.initial(enterpriseId);
 		templateManager.initial(enterpriseId);
 		enterpriseManager.initialShopPayment(Integer.parseInt(enterpriseId));
+		enterpriseManager.initialEnterprisePreference(enterpriseId);
 		enterpriseManager.initialShopSetting(Integer.parseInt(enterpriseId), map.get("vipId"), map.get("customerTypeId"), Integer.parseInt(goodTypeId));
 		enterpriseManager.initialShopBottom(Integer.parseInt(enterpriseId));
 		enterpriseManager.initialDictTable(Integer.parseInt(enterpriseId));

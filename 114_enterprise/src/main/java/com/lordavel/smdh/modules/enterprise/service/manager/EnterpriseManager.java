@@ -2,10 +2,12 @@ package com.lordavel.smdh.modules.enterprise.service.manager;
 
 import com.lordavel.smdh.entity.enterprise.Enterprise;
 import com.lordavel.smdh.entity.enterprise.EnterpriseBase;
+import com.lordavel.smdh.entity.enterprise.EnterprisePreference;
 import com.lordavel.smdh.entity.enterprise.EnterpriseUser;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseService;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseUserService;
 import com.lordavel.smdh.modules.enterprise.service.base.IEnterpriseBaseService;
+import com.lordavel.smdh.modules.enterprise.service.settings.IEnterprisePreferenceService;
 import com.lordavel.smdh.modules.enterprise.service.settings.IShopPaymentService;
 import com.lordavel.smdh.modules.enterprise.service.settings.IShopSettingService;
 
@@ -38,6 +40,9 @@ public class EnterpriseManager {
 
     @Autowired
     private IShopSettingService shopSettingService;
+
+    @Autowired
+    private IEnterprisePreferenceService enterprisePreferenceService;
 
     /**
      * Template config and template settings share one transaction because the settings step needs
@@ -137,6 +142,12 @@ public class EnterpriseManager {
     @Transactional(rollbackFor = { RuntimeException.class })
     public void initialShopPayment(Integer enterpriseId) {
         shopPaymentService.initialShopPayment(enterpriseId);
+    }
+
+    /** 初始化企业偏好设置（各开关为表的默认值：关） */
+    @Transactional(rollbackFor = { RuntimeException.class })
+    public void initialEnterprisePreference(String enterpriseId) {
+        enterprisePreferenceService.save(new EnterprisePreference(enterpriseId));
     }
 
     /** 初始化我要店铺设置  */

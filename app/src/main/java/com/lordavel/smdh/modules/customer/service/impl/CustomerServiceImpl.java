@@ -11,6 +11,7 @@ import com.lordavel.smdh.entity.customer.CustomerConnection;
 import com.lordavel.smdh.modules.api.customer.ICustomerService;
 import com.lordavel.smdh.modules.customer.mapper.CustomerMapper;
 import com.lordavel.smdh.modules.customer.service.ICustomerConnectionService;
+import com.lordavel.smdh.modules.enterprise.service.base.IEnterpriseBaseService;
 
 import java.math.BigDecimal;
 
@@ -28,6 +29,9 @@ public class CustomerServiceImpl extends ServiceImpl<CustomerMapper, Customer> i
 
     @Autowired
     private ICustomerConnectionService customerConnectionService;
+
+    @Autowired
+    private IEnterpriseBaseService enterpriseBaseService;
 
     /**
      * 审核：更新客户状态
@@ -76,7 +80,7 @@ public class CustomerServiceImpl extends ServiceImpl<CustomerMapper, Customer> i
     }
 
     /**
-     * 保存客户及其联系人，返回客户id
+     * 保存客户及其联系人和报表行，返回客户id
      */
     @Override
     @Transactional
@@ -84,6 +88,7 @@ public class CustomerServiceImpl extends ServiceImpl<CustomerMapper, Customer> i
         save(customer);
         connection.setCustomerId(customer.getId());
         customerConnectionService.save(connection);
+        enterpriseBaseService.initialreportCustomerHistory(customer.getEnterpriseId(), customer.getId().toString());
         return customer.getId();
     }
 
