@@ -80,9 +80,13 @@ class CustomerJobsTest extends ProviderTestSupport {
 
         assertThat(provider.setDefault(p, 1)).isEqualTo("ok");
         assertThat(row("pf_customer_price", p)).containsEntry("is_default", 1);
+        // a new default clears the enterprise's previous one
+        int q = (int) insert("insert into pf_customer_price (enterprise_id, name, number) values (?, 'Q', 'y')", ent);
+        assertThat(provider.setDefault(q, 1)).isEqualTo("ok");
+        assertThat(provider.setDefault(p, 1)).isEqualTo("ok");
+        assertThat(row("pf_customer_price", q)).containsEntry("is_default", 0);
 
         // the default level can't change state
-        int q = (int) insert("insert into pf_customer_price (enterprise_id, name, number) values (?, 'Q', 'y')", ent);
         CustomerPriceChangeStateReq change = new CustomerPriceChangeStateReq().setOldId(p).setNewId(q).setState(0);
         change.setEnterpriseId(ent);
         change.setOperatorId(3);

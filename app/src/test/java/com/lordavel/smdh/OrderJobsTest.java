@@ -11,6 +11,7 @@ import com.lordavel.smdh.entity.vo.order.request.pickup.LoadedCancelRequest;
 import com.lordavel.smdh.entity.vo.order.request.pickup.LoadingRequest;
 import com.lordavel.smdh.entity.vo.order.request.split.SplitOrderRequest;
 import com.lordavel.smdh.entity.vo.order.request.workflow.*;
+import com.lordavel.smdh.modules.api.order.IOrderService;
 import com.lordavel.smdh.modules.order.bo.workflow.util.OrderWorkFlowUtil;
 
 import org.apache.dubbo.rpc.RpcContext;
@@ -42,6 +43,10 @@ class OrderJobsTest extends ProviderTestSupport {
     @Autowired
     @Qualifier("redisTemplate")
     private RedisTemplate<Object, Object> redisTemplate;
+
+    @Autowired
+    @Qualifier("orderService")
+    private IOrderService orderService;
 
     private String ent;
     private long customer;
@@ -186,6 +191,8 @@ class OrderJobsTest extends ProviderTestSupport {
         assertThat(provider.orderApprove(step(new OrderApproveRequest(), orderTime, 0))).isEqualTo("OK");
         assertThat(state.apply(orderTime)).isEqualTo(1);
         assertThat(items(orderTime)).singleElement().satisfies(i -> assertThat(i.get("order_state")).isEqualTo(1));
+        assertThat(orderService.countCustomer(ent, (int) customer)).containsEntry("waitPay", 1).containsEntry("waitSend", 1)
+                .containsEntry("waitGoods", 0).containsEntry("refundGoods", 0);
 
         flags(1, 1, 1);
         assertThat(provider.orderLoading(step(new OrderLoadingRequest(), orderTime, 0))).isEqualTo(ErrorCode.ORDER_UNPAID.getMessage());
@@ -198,6 +205,7 @@ class OrderJobsTest extends ProviderTestSupport {
         assertThat(provider.orderDelivery(delivery)).isEqualTo("OK");
         assertThat(row(orderTime)).containsEntry("order_state", 4).containsEntry("consignor_id", "7");
         assertThat((BigDecimal) row(orderTime).get("sent_out")).isEqualByComparingTo("2");
+        assertThat(orderService.countCustomer(ent, (int) customer)).containsEntry("waitSend", 0).containsEntry("waitGoods", 1);
         assertThat(provider.orderComplete(step(new OrderCompleteRequest(), orderTime, 0))).isEqualTo("OK");
         assertThat(state.apply(orderTime)).isEqualTo(5);
         assertThat(jdbc.queryForList("select title from pf_log where enterprise_id = ? and bill_id = ?", String.class, ent, orderTime.toString()))

@@ -41,7 +41,12 @@ class PaymentJobsTest extends ProviderTestSupport {
     }
 
     private String pay(int method, String amount) {
+        return pay(method, amount, null);
+    }
+
+    private String pay(int method, String amount, Integer accountId) {
         OrderPayVo vo = new OrderPayVo();
+        vo.setAccountId(accountId);
         vo.setEnterpriseId(ent);
         vo.setOrderTime(orderTime);
         vo.setPaymentMethod(method);
@@ -157,7 +162,7 @@ class PaymentJobsTest extends ProviderTestSupport {
         // Redis outlives the database: drop a count left by an earlier enterprise of this id.
         stringRedisTemplate.opsForHash().delete("PENDING_UNCONFIRMED_PAYMENT", ent);
 
-        assertThat(pay(3, "50")).isEqualTo("OK");
+        assertThat(pay(3, "50", accountId(3))).isEqualTo("OK");
         assertThat(jdbc.queryForObject("select record_status from pf_order_pay_record where enterprise_id = ? and order_time = ?", Integer.class, ent, orderTime))
                 .isZero();
         assertAmounts("0", "0", "50", "100", 0);
@@ -170,6 +175,7 @@ class PaymentJobsTest extends ProviderTestSupport {
         assertAmounts("50", "0", "0", "50", 1);
         assertThat(capital()).singleElement().satisfies(c -> assertThat((BigDecimal) c.get("payment")).isEqualByComparingTo("50"));
         assertThat(stringRedisTemplate.opsForHash().get("PENDING_UNCONFIRMED_PAYMENT", ent)).isEqualTo("0");
+        assertThat(account(3)).isEqualByComparingTo("50");
         // A confirmed record can't be confirmed again.
         assertThat(payment.confirm(record(3))).isNotEqualTo("OK");
 
@@ -177,5 +183,12 @@ class PaymentJobsTest extends ProviderTestSupport {
         assertAmounts("0", "0", "50", "100", 0);
         assertThat(capital()).isEmpty();
         assertThat(stringRedisTemplate.opsForHash().get("PENDING_UNCONFIRMED_PAYMENT", ent)).isEqualTo("1");
+
+        // A refund of a confirmed record undoes what confirm booked.
+        assertThat(payment.confirm(record(3))).isEqualTo("OK");
+        assertThat(payment.refund(record(3))).isEqualTo("OK");
+        assertAmounts("0", "0", "0", "100", 0);
+        assertThat(capital()).isEmpty();
+        assertThat(account(3)).isEqualByComparingTo("0");
     }
 }

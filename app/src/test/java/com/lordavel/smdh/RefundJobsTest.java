@@ -9,8 +9,11 @@ import com.lordavel.smdh.entity.vo.order.refund.RefundOrderRequest;
 import com.lordavel.smdh.entity.vo.order.refund.storage.ReturnStorageRequest;
 import com.lordavel.smdh.entity.vo.order.refund.storage.ReturnStorageResetRequest;
 import com.lordavel.smdh.entity.vo.order.refund.workflow.*;
+import com.lordavel.smdh.modules.api.order.IOrderService;
 import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
+import org.springframework.beans.factory.annotation.Qualifier;
 
 import java.math.BigDecimal;
 import java.util.ArrayList;
@@ -25,6 +28,10 @@ import static org.assertj.core.api.Assertions.assertThat;
 class RefundJobsTest extends ProviderTestSupport {
 
     private RefundOrderServiceProvider provider;
+
+    @Autowired
+    @Qualifier("orderService")
+    private IOrderService orderService;
     private String ent;
     private long customer;
     private long sku;
@@ -94,6 +101,7 @@ class RefundJobsTest extends ProviderTestSupport {
     void approveCompleteAndResetMoveReturnsAndBalanceCancelOnlyANewRefund() {
         order();
         long refundTime = provider.placeRefundOrder(refund("2", null));
+        assertThat(orderService.countCustomer(ent, (int) customer)).containsEntry("refundGoods", 1);
 
         assertThat(provider.refundOrderComplete(step(new RefundOrderCompleteRequest(), refundTime))).isEqualTo(ErrorCode.BUSINESS_UNKNOWN_ERROR.getMessage());
         assertThat(provider.refundOrderApprove(step(new RefundOrderApproveRequest(), refundTime))).isEqualTo("OK");
@@ -103,6 +111,7 @@ class RefundJobsTest extends ProviderTestSupport {
 
         assertThat(provider.refundOrderComplete(step(new RefundOrderCompleteRequest(), refundTime))).isEqualTo("OK");
         assertThat(row("pf_refund", refundTime)).containsEntry("refund_state", 2);
+        assertThat(orderService.countCustomer(ent, (int) customer)).containsEntry("refundGoods", 0);
         assertThat(jdbc.queryForObject("select customer_balance from pf_customer where id = ?", BigDecimal.class, customer)).isEqualByComparingTo("20");
         assertThat(jdbc.queryForList("select payment from pf_deposit_details where enterprise_id = ? and bill_id = ?", BigDecimal.class, ent, refundTime))
                 .singleElement().satisfies(p -> assertThat(p).isEqualByComparingTo("20"));

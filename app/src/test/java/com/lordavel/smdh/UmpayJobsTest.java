@@ -152,7 +152,9 @@ class UmpayJobsTest extends ProviderTestSupport {
         assertThat(account.getBalance()).isEqualTo("123.45");
         assertThat(account.getAvl_bal()).isEqualTo("123.45");
         assertThat(provider.account(enterpriseId()).getData()).isNull();
-        assertThat(((BalanceRtn) provider.balance(ent).getData()).getBalance()).isEqualTo("0.00");
+        assertThat((BalanceRtn) provider.balance(ent).getData()).extracting(BalanceRtn::getBalance, BalanceRtn::getAvl_bal)
+                .containsExactly("123.45", "123.45");
+        assertThat(((BalanceRtn) provider.balance(enterpriseId()).getData()).getBalance()).isEqualTo("0.00");
     }
 
     @Test

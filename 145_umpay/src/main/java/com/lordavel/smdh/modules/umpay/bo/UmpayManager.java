@@ -280,16 +280,17 @@ public class UmpayManager {
      * @return com.lordavel.smdh.entity.umpay.member.rtn.BalanceRtn
      */
     public BalanceRtn balance(String enterpriseId) {
-        UmpayPersonalAccount umpayPersonalAccount = umpayPersonalAccountService.getById(enterpriseId);
         BalanceRtn balanceRtn = new BalanceRtn();
         balanceRtn.setBalance("0.00");
         balanceRtn.setAvl_bal("0.00");
         balanceRtn.setAss_bal("0.00");
         balanceRtn.setAcc_state("1");
-        if(umpayPersonalAccount == null) {
+        // 未开户或联动未返回余额明细时保持为 0
+        PersionalAccountRtn account = account(enterpriseId);
+        if(account == null || account.getBalance() == null) {
             return balanceRtn;
         }
-        return balanceRtn;
+        return SmBeanUtils.copyProperties(account, BalanceRtn.class);
     }
 
     /**

@@ -91,6 +91,7 @@ public class CustomerPriceProviderAdapter implements CustomerPriceProvider {
             CustomerPrice customerPrice = new CustomerPrice();
             customerPrice.setId(id);
             customerPrice.setIsDefault(isDefault);
+            customerPrice.setEnterpriseId(customerPriceService.getById(id).getEnterpriseId());
             customerPriceService.setDefault(RedisLockUtil.prepareLock(LockEnum.CUSTOMER, id.toString()), customerPrice);
             return "ok";
         } catch (Exception e) {

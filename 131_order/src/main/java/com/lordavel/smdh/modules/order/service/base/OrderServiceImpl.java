@@ -1,5 +1,6 @@
 package com.lordavel.smdh.modules.order.service.base;
 
+import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.update.UpdateWrapper;
 import com.baomidou.mybatisplus.core.metadata.IPage;
@@ -19,6 +20,10 @@ import com.lordavel.smdh.entity.enterprise.EnterpriseUser;
 import com.lordavel.smdh.entity.order.Order;
 import com.lordavel.smdh.entity.order.OrderItem;
 import com.lordavel.smdh.entity.order.constants.OrderType;
+import com.lordavel.smdh.entity.order.constants.status.order.OrderPayStatus;
+import com.lordavel.smdh.entity.order.constants.status.order.OrderStatus;
+import com.lordavel.smdh.entity.order.refund.RefundOrder;
+import com.lordavel.smdh.entity.order.refund.constant.RefundOrderStatus;
 import com.lordavel.smdh.entity.report.ReportData;
 import com.lordavel.smdh.entity.vo.order.request.query.OrderQuery;
 import com.lordavel.smdh.entity.vo.order.result.shopOrder.OrderItemSaveReq;
@@ -35,6 +40,7 @@ import com.lordavel.smdh.modules.log.service.ILogService;
 import com.lordavel.smdh.modules.logistics.service.ICargoTerminalService;
 import com.lordavel.smdh.modules.logistics.service.ILogisticsCompanyService;
 import com.lordavel.smdh.modules.order.mapper.OrderMapper;
+import com.lordavel.smdh.modules.order.refund.service.IRefundOrderService;
 import com.lordavel.smdh.modules.report.service.IReportCustomerHistoryService;
 import com.lordavel.smdh.modules.report.service.IReportEnterpriseHistoryService;
 import com.lordavel.smdh.modules.report.service.IReportService;
@@ -77,6 +83,10 @@ public class OrderServiceImpl extends ServiceImpl<OrderMapper, Order> implements
     @Autowired
     @Qualifier("reportService")
     private IReportService reportService;
+
+    @Autowired
+    @Qualifier("refundOrderService")
+    private IRefundOrderService refundOrderService;
 
     @Autowired
     @Qualifier("customerService")
@@ -362,13 +372,25 @@ public class OrderServiceImpl extends ServiceImpl<OrderMapper, Order> implements
         return mapList;
     }
 
+    /**
+     * 客户的订单数：待付款（未付清）、待发货（已审核未发货）、待收货（已发货未收货）、退货中（退货单未完结）
+     */
     public Map<String, Integer> countCustomer(String enterpriseId, Integer customerId) {
         Map<String, Integer> map = new HashMap<String, Integer>();
-        map.put("waitPay", 1);
-        map.put("waitSend", 1);
-        map.put("waitGoods", 1);
-        map.put("refundGoods", 1);
+        map.put("waitPay", count(customerOrders(enterpriseId, customerId).ne(Order::getOrderState, OrderStatus.CANCEL)
+                .in(Order::getOrderPayState, OrderPayStatus.UNPAID, OrderPayStatus.PARTIALLY_PAID)));
+        map.put("waitSend", count(customerOrders(enterpriseId, customerId)
+                .between(Order::getOrderState, OrderStatus.AUDIT, OrderStatus.STOCK_READY)));
+        map.put("waitGoods", count(customerOrders(enterpriseId, customerId).eq(Order::getOrderState, OrderStatus.DELIVER_GOODS)));
+        map.put("refundGoods", refundOrderService.count(new QueryWrapper<RefundOrder>().lambda()
+                .eq(RefundOrder::getEnterpriseId, enterpriseId).eq(RefundOrder::getCustomerId, customerId)
+                .eq(RefundOrder::getDelFlag, "0").in(RefundOrder::getRefundState, RefundOrderStatus.NEW, RefundOrderStatus.AUDIT)));
         return map;
+    }
+
+    private LambdaQueryWrapper<Order> customerOrders(String enterpriseId, Integer customerId) {
+        return new QueryWrapper<Order>().lambda().eq(Order::getEnterpriseId, enterpriseId)
+                .eq(Order::getCustomerId, String.valueOf(customerId)).eq(Order::getDelFlag, 0);
     }
 
 }

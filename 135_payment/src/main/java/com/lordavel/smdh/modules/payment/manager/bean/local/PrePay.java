@@ -104,7 +104,12 @@ public class PrePay extends AbstractLocalPaymentBeanTemplate {
      */
     @Override
     public void refundDispose(Order order, OrderPayRecord orderPayRecord) {
-        order.setUnconfirmed(order.getUnconfirmed().subtract(orderPayRecord.getPaymentAmount()));
+        // 已确认的金额已由 confirm 计入实付，未确认的仍在 unconfirmed 中
+        if (orderPayRecord.getRecordStatus() == 1) {
+            order.setOrderPayment(order.getOrderPayment().subtract(orderPayRecord.getPaymentAmount()));
+        } else {
+            order.setUnconfirmed(order.getUnconfirmed().subtract(orderPayRecord.getPaymentAmount()));
+        }
     }
 
     /**
@@ -122,11 +127,16 @@ public class PrePay extends AbstractLocalPaymentBeanTemplate {
     }
     
     /**
-     * 处理退款（待实现）
+     * 处理退款：已确认的记录冲销 confirm 入账的资金（同取消确认），未确认的没有入账
      * 
      */
     @Override
     protected void refundCapital(Order order, OrderPayRecord orderPayRecord) {
+        if (orderPayRecord.getRecordStatus() == 1) {
+            CapitalDetails capitalDetails = new CapitalDetails(order, orderPayRecord);
+            capitalDetails.setCapitalType(CapitalType.SALES_RECEIPTS_RESET);
+            capitalManager.getCapitalBean("ACCOUNT_FUNDS").capitalInReset(capitalDetails);
+        }
     }
     
     /**
