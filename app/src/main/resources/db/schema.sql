@@ -734,6 +734,13 @@ CREATE TABLE IF NOT EXISTS pf_enterprise_permission (
     sort INT DEFAULT 0
 ) DEFAULT CHARSET = utf8mb4;
 
+-- 企业角色（岗位）的菜单
+CREATE TABLE IF NOT EXISTS pf_enterprise_role_permission (
+    id            INT AUTO_INCREMENT PRIMARY KEY,
+    role_id       VARCHAR(32),
+    permission_id INT
+) DEFAULT CHARSET = utf8mb4;
+
 CREATE TABLE IF NOT EXISTS smdh_product_menu (
     id         INT AUTO_INCREMENT PRIMARY KEY,
     product_id INT,

@@ -68,17 +68,21 @@ class BillAttachmentJobsTest extends ProviderTestSupport {
         Map<String, Object> image = jdbc.queryForMap("select * from pf_image_info where id = ?", row.get("image_id"));
         assertThat(image.get("enterprise_id")).isEqualTo(ent);
         assertThat(used(ent)).isEqualTo(before + (Long) image.get("size")).isGreaterThan(before);
-        assertThat(new RestTemplate().getForObject("http://127.0.0.1:18080/oss/file-bucket/test/" + image.get("url"), byte[].class)).isNotEmpty();
+        // the answer's url, cloudLocation + the stored key, is where a client fetches the file
+        assertThat(vo.get("url")).isEqualTo(vo.get("cloudLocation") + "" + image.get("url"));
+        assertThat(new RestTemplate().getForObject((String) vo.get("url"), byte[].class)).isNotEmpty();
 
         List<?> listed = (List<?>) call(HttpMethod.GET, "/1/" + bill, token, null).get("data");
         assertThat(listed).hasSize(1);
-        assertThat(((Map<?, ?>) listed.get(0)).get("url")).isEqualTo(image.get("url"));
+        assertThat(((Map<?, ?>) listed.get(0)).get("url")).isEqualTo(vo.get("url"));
         // 别的企业看不到这张单据的附件
         assertThat((List<?>) call(HttpMethod.GET, "/1/" + bill, leader()[1], null).get("data")).isEmpty();
 
         Object attachmentId = row.get("attachment_id");
         call(HttpMethod.PUT, "/infos", token, List.of(Map.of("billId", bill, "billType", 1, "attachmentId", attachmentId, "attachmentText", "备注一")));
         assertThat(jdbc.queryForObject("select attachment_text from pf_bill_attachment where bill_id = ?", String.class, bill)).isEqualTo("备注一");
+        assertThat(call(HttpMethod.PUT, "/1/" + bill + "/" + attachmentId + "/备注二", token, null).get("code")).isEqualTo("OK");
+        assertThat(jdbc.queryForObject("select attachment_text from pf_bill_attachment where bill_id = ?", String.class, bill)).isEqualTo("备注二");
 
         assertThat(call(HttpMethod.DELETE, "/1/" + bill + "/" + attachmentId, token, null).get("code")).isEqualTo("OK");
         assertThat(jdbc.queryForObject("select count(*) from pf_bill_attachment where bill_id = ?", Integer.class, bill)).isZero();

@@ -110,10 +110,12 @@ class ExcelJobsTest extends ProviderTestSupport {
             assertThat(sheet.getRow(1).getCell(2).getStringCellValue()).isEqualTo("2");
         }
 
+        // the CSV is written in GBK, the charset it is read back with
+        b.code = "奶粉";
         File csv = File.createTempFile("out", ".csv");
         assertThat(ExcelHelper.exportFile(List.of(a, b), Line.class, "lines", 100, csv, new String[]{"Qty", "Code"}, 1)).isTrue();
-        assertThat(Files.readString(csv.toPath())).isEqualTo("Qty,Code\r2,C1\r,C2\r");
-        assertThat(ExcelHelper.getEntityList(Line.class, null, csv)).extracting(l -> l.code).containsExactly("C1", "C2");
+        assertThat(Files.readString(csv.toPath(), Charset.forName("GBK"))).isEqualTo("Qty,Code\r2,C1\r,奶粉\r");
+        assertThat(ExcelHelper.getEntityList(Line.class, null, csv)).extracting(l -> l.code).containsExactly("C1", "奶粉");
     }
 
     @Test

@@ -3,8 +3,11 @@ package com.lordavel.smdh;
 import com.lordavel.smdh.admin.shiro.erp.ErpPrincipalChannel;
 import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
 import com.lordavel.smdh.api.entity.BillInfo;
+import com.lordavel.smdh.api.lock.annotation.LockEnum;
+import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
 import com.lordavel.smdh.api.oplog.annotation.OpLogging;
 import com.lordavel.smdh.cloud.consumer.erp.pub.ErpPubFeign;
+import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.components.oplog.aop.OpLogAop;
 import com.lordavel.smdh.dubbo.provider.api.order.MerchantOrderServiceProvider;
@@ -32,6 +35,7 @@ import java.util.concurrent.LinkedBlockingQueue;
 import java.util.concurrent.TimeUnit;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 /**
  * The @RedisLock aspect, the operation log (OpLogAop → OpLogFeign), the ErpPubFeign client and the
@@ -210,6 +214,13 @@ class LockLogPubJobsTest extends ProviderTestSupport {
             assertThat(customers.poll(5, TimeUnit.SECONDS)).contains("\"pendingCustomers\":\"2\"", "\"nickname\":\"P3\"", "\"bubble\":true");
             pendingCustomerPub.decr(ent);
             assertThat(redis.opsForHash().get("PENDING_CUSTOMERS", ent)).isEqualTo("1");
+
+            // A caller that finds the counter locked gives up and leaves the holder's lock alone.
+            String lock = RedisLockUtil.prepareLock(LockEnum.PENDING_CUSTOMERS_LOCK, ent).getKey();
+            redis.opsForValue().set(lock, "1");
+            assertThatThrownBy(() -> pendingCustomerPub.decr(ent)).isInstanceOf(BusinessException.class);
+            assertThat(redis.hasKey(lock)).isTrue();
+            redis.delete(lock);
         } finally {
             container.stop();
             container.destroy();

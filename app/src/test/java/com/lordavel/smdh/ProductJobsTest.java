@@ -149,6 +149,12 @@ class ProductJobsTest extends ProviderTestSupport {
         assertThat(enterpriseUserService.selectEnterpriseLeaderMenuList(String.valueOf(ent), new Date()))
                 .extracting(Menu::getId).containsExactly((int) m2);
         assertThat(enterpriseUserService.selectEnterpriseLeaderMenuList(String.valueOf(ent), DateUtils.addDays(new Date(), 2))).isEmpty();
+        // 用户的菜单：其角色的菜单中属于有效期内产品的
+        String role = "r" + ent;
+        jdbc.update("insert into pf_enterprise_user_role (user_id, role_id, enterprise_id) values (9, ?, ?)", role, ent);
+        jdbc.update("insert into pf_enterprise_role_permission (role_id, permission_id) values (?, ?), (?, ?)", role, m1, role, m2);
+        assertThat(enterpriseUserService.selectMenuListByUserId(String.valueOf(ent), "9", new Date())).extracting(Menu::getId).containsExactly((int) m2);
+        assertThat(enterpriseUserService.selectMenuListByUserId(String.valueOf(ent), "8", new Date())).isEmpty();
 
         assertThatThrownBy(() -> productService.deleteProduct(1)).hasMessage(ErrorCode.PRODUCT_SPECIAL.getMessage());
         productService.deleteProduct(product.getId());

@@ -490,9 +490,8 @@ public class CSVHelper implements Serializable {
         BufferedWriter bw = null;
         try {
             out = new FileOutputStream(file);
-            // The writer uses the platform default charset, while readCsv2 decodes GBK. A file
-            // written here reads back unchanged only where the default charset is GBK.
-            osw = new OutputStreamWriter(out);
+            // Written as GBK, the charset readCsv2 decodes.
+            osw = new OutputStreamWriter(out, "GBK");
             bw = new BufferedWriter(osw);
             if (dataList != null && !dataList.isEmpty()) {
                 for (String data : dataList) {

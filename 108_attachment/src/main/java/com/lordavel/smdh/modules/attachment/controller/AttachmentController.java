@@ -145,7 +145,7 @@ public class AttachmentController {
             @ApiImplicitParam(name = "attachmentId", value = "附件id", required = true, paramType = "path"),
             @ApiImplicitParam(name = "attachmentText", value = "附件备注", readOnly = true, paramType = "path")
     })
-    @PutMapping(value = "/{billType}/{billId}/{attachmentId}")
+    @PutMapping(value = "/{billType}/{billId}/{attachmentId}/{attachmentText}")
     @ResponseBody
     public RtnHttp updateBillAttachment(@PathVariable(value = "billType") Byte billType,
                                         @PathVariable(value = "billId") Long billId,

@@ -61,8 +61,11 @@ public class RedisLock {
         return lock(lock.getKey(), timeoutMillis, expireMillis);
     }
 
+    /**
+     * 释放本线程持有的锁；本线程未持有（如取锁失败）时不动别人的锁
+     */
     public void releaseLock(String key) {
-        if (held.get().computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null) != null) {
+        if (!held.get().containsKey(key) || held.get().computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null) != null) {
             return;
         }
         stringRedisTemplate.delete(key);

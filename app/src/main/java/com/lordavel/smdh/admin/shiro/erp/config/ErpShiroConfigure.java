@@ -17,6 +17,7 @@ import org.apache.shiro.realm.Realm;
 import org.apache.shiro.session.mgt.DefaultSessionManager;
 import org.apache.shiro.spring.security.interceptor.AuthorizationAttributeSourceAdvisor;
 import org.apache.shiro.spring.web.ShiroFilterFactoryBean;
+import org.apache.shiro.web.filter.InvalidRequestFilter;
 import org.apache.shiro.web.mgt.DefaultWebSecurityManager;
 import org.springframework.beans.factory.annotation.Qualifier;
 import org.springframework.context.annotation.Bean;
@@ -76,6 +77,10 @@ public class ErpShiroConfigure extends ShiroConfig {
         ShiroFilterFactoryBean shiroFilterFactoryBean = new ShiroFilterFactoryBean();
         shiroFilterFactoryBean.setSecurityManager(securityManager);
         shiroFilterFactoryBean.getFilters().put("erpJwt", new ErpJwtAccessControlFilter());
+        // 附件备注在路径中（PUT /upload/attach/{billType}/{billId}/{attachmentId}/{attachmentText}），可为中文
+        InvalidRequestFilter invalidRequest = new InvalidRequestFilter();
+        invalidRequest.setBlockNonAscii(false);
+        shiroFilterFactoryBean.getFilters().put("invalidRequest", invalidRequest);
         shiroFilterFactoryBean.setFilterChainDefinitionMap(filterChainMap("erpShiroFilterChainMap"));
         return shiroFilterFactoryBean;
     }

@@ -4,6 +4,9 @@ import com.aliyun.oss.OSS;
 import com.aliyun.oss.OSSClientBuilder;
 import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.exception.ErrorCode;
+import com.lordavel.smdh.components.file.cloud.service.config.FileCloudServiceConfig;
+import com.lordavel.smdh.entity.image.CloudInfo;
+import com.lordavel.smdh.entity.vo.image.OSSUrl;
 
 import org.springframework.beans.factory.annotation.Value;
 import org.springframework.stereotype.Service;
@@ -14,7 +17,7 @@ import java.io.InputStream;
 
 /**
  * 阿里云 OSS 存储：对象键为 前缀/路径（路径由调用方给出）。
- * 地址、存储空间与密钥取自 aliyun.oss.*
+ * 地址、存储空间、访问地址（domain）与密钥取自 aliyun.oss.*
  */
 @Service("cloudStorageService")
 public class CloudStorageService {
@@ -28,9 +31,13 @@ public class CloudStorageService {
     public CloudStorageService(@Value("${aliyun.oss.endpoint}") String endpoint,
                                @Value("${aliyun.oss.access-key-id}") String accessKeyId,
                                @Value("${aliyun.oss.access-key-secret}") String accessKeySecret,
-                               @Value("${aliyun.oss.bucket-name}") String bucketName) {
+                               @Value("${aliyun.oss.bucket-name}") String bucketName,
+                               @Value("${aliyun.oss.domain}") String domain) {
         this.client = new OSSClientBuilder().build(endpoint, accessKeyId, accessKeySecret);
         this.bucketName = bucketName;
+        // 文件的访问地址前缀：存储空间地址 + 键前缀，应答中的 cloudLocation + 相对路径即文件地址
+        FileCloudServiceConfig.domain = domain;
+        CloudInfo.location = OSSUrl.cloudLocation = domain + "/" + FileCloudServiceConfig.prefix + "/";
     }
 
     public void setPrefix(String prefix) {
