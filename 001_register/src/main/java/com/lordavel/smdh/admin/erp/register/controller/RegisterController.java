@@ -89,7 +89,7 @@ public class RegisterController {
     @GetMapping("/validateMobileCode")
 	public RtnHttp validateMobileCode(String mobile, String randomCode) {
 		String code = (String) redisTemplateWrapper.get(PC_ERP_REGISTER_RANDOM_CODE + mobile);
-		if(randomCode.equals(code)) {
+		if(null != code && code.equals(randomCode)) {
 			return RtnHttp.ok();
 		}else {
 			return RtnHttp.error("验证码错误");
