@@ -6,10 +6,12 @@ import org.apache.shiro.cache.Cache;
 import org.apache.shiro.cache.CacheException;
 import org.apache.shiro.util.Destroyable;
 import org.apache.shiro.util.Initializable;
+import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.RedisTemplate;
 
 public class ShiroCacheManager extends AbstractCacheManager implements Initializable, Destroyable {
 
+    @Autowired
     private RedisTemplate redisTemplate;
 
     /**
