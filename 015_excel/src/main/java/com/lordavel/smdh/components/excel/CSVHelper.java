@@ -110,10 +110,12 @@ public class CSVHelper implements Serializable {
                         }
 
                         // A short row or an empty cell sets the field to null. A primitive field
-                        // rejects null, and the whole import then fails.
+                        // keeps its default value instead.
                         if (StringUtils.isEmpty(newFieldValue)) {
                             // 如果列内容为空，则注入null值
-                            field.set(entity, null);
+                            if (!fieldType.isPrimitive()) {
+                                field.set(entity, null);
+                            }
                             continue;
                         }
 
@@ -242,7 +244,9 @@ public class CSVHelper implements Serializable {
         }
 
         // 导出csv文件
-        exportCsv(outFile, dataList);
+        if (!exportCsv(outFile, dataList)) {
+            throw new BusinessException();
+        }
     }
 
     /**
@@ -272,10 +276,9 @@ public class CSVHelper implements Serializable {
                                     .getAnnotation(ExcelExportTitle.class);
                             if (StringUtils.isNotEmpty(excelTitle.value())
                                     && titleName.equals(excelTitle.value())) {
-                                // Values are written with String.valueOf and no quoting. null is
-                                // written as an empty cell.
-                                body.append(field.get(vo) == null ? "" : String
-                                        .valueOf(field.get(vo)));
+                                // Values are written with String.valueOf, quoted when they contain a
+                                // comma or a double quote. null is written as an empty cell.
+                                body.append(csvCell(field.get(vo)));
                             }
 
                         }
@@ -300,8 +303,7 @@ public class CSVHelper implements Serializable {
                 Field field = fields.get(j);
                 field.setAccessible(true);
                 try {
-                    body.append(field.get(vo) == null ? "" : String
-                            .valueOf(field.get(vo)));
+                    body.append(csvCell(field.get(vo)));
                     if (j < fields.size() - 1) {
                         // 如果不是最后一列，则追加","逗号
                         body.append(",");
@@ -502,6 +504,7 @@ public class CSVHelper implements Serializable {
             }
             isSucess = true;
         } catch (Exception e) {
+            e.printStackTrace();
             isSucess = false;
         } finally {
             // Closing the BufferedWriter flushes the buffered rows. Without this, the file can
@@ -557,12 +560,14 @@ public class CSVHelper implements Serializable {
             Map<String, Object> map = new HashMap<String, Object>();
 
             while ((line = reader.readLine()) != null) {
-                // Every comma splits the line; String.split also drops trailing empty strings, so
-                // a row ending in commas yields fewer cells than the title row, and the missing
-                // indices are later read as null.
-                String item[] = line.split(",");// CSV格式文件为逗号分隔符文件，这里根据逗号切分
-                // Only the first line is treated as titles; every later line, including blank
-                // ones, becomes a data row.
+                if (line.trim().isEmpty()) {
+                    continue;
+                }
+                // Commas outside double quotes split the line; a quoted cell may contain commas
+                // and doubled quotes. Empty or missing cells are later read as null.
+                String item[] = splitCsvLine(line);// CSV格式文件为逗号分隔符文件，这里根据逗号切分
+                // Blank lines are skipped; the first non-blank line is treated as titles, and
+                // every later one becomes a data row.
                 if (num == 0) {
                     // 说明第1行 ，是标题
                     for (int i = 0; i < item.length; i++) {
@@ -593,6 +598,44 @@ public class CSVHelper implements Serializable {
         // On any read error this returns null, which makes the caller's records.get throw; that
         // ends up as a BusinessException.
         return null;
+    }
+
+    private static String csvCell(Object value) {
+        String s = value == null ? "" : String.valueOf(value);
+        if (s.indexOf(',') != -1 || s.indexOf('"') != -1) {
+            return "\"" + s.replace("\"", "\"\"") + "\"";
+        }
+        return s;
+    }
+
+    private static String[] splitCsvLine(String line) {
+        List<String> cells = new ArrayList<String>();
+        StringBuilder cell = new StringBuilder();
+        boolean quoted = false;
+        for (int i = 0; i < line.length(); i++) {
+            char c = line.charAt(i);
+            if (quoted) {
+                if (c == '"') {
+                    if (i + 1 < line.length() && line.charAt(i + 1) == '"') {
+                        cell.append('"');
+                        i++;
+                    } else {
+                        quoted = false;
+                    }
+                } else {
+                    cell.append(c);
+                }
+            } else if (c == '"' && cell.length() == 0) {
+                quoted = true;
+            } else if (c == ',') {
+                cells.add(cell.toString());
+                cell.setLength(0);
+            } else {
+                cell.append(c);
+            }
+        }
+        cells.add(cell.toString());
+        return cells.toArray(new String[0]);
     }
 
     public static void main(String[] args) {
