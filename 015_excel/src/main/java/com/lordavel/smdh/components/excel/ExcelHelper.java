@@ -24,6 +24,7 @@ import org.apache.poi.hssf.usermodel.HSSFRow;
 import org.apache.poi.hssf.usermodel.HSSFSheet;
 import org.apache.poi.hssf.usermodel.HSSFWorkbook;
 import org.apache.poi.ss.usermodel.Cell;
+import org.apache.poi.ss.usermodel.DateUtil;
 import org.apache.poi.ss.usermodel.Row;
 import org.apache.poi.ss.usermodel.Sheet;
 import org.apache.poi.ss.usermodel.Workbook;
@@ -39,7 +40,7 @@ public class ExcelHelper implements Serializable {
 
 	public static String getSql(String dbName, String sheetName, File file) {
 		StringBuffer sb = new StringBuffer("insert into ");
-		sb.append(dbName).append(" ");
+		sb.append(quoteName(dbName)).append(" ");
 		try {
 			checkFile(file);
 			Sheet sheet = getSheet(file, sheetName);
@@ -50,7 +51,7 @@ public class ExcelHelper implements Serializable {
 				sb.append("(");
 				for (int j = 0; j < cells; j++) {
 					Cell c = rowTitle.getCell(j);
-					sb.append(c);
+					sb.append(quoteName(String.valueOf(c)));
 					if (j != cells - 1) {
 						sb.append(",");
 					}
@@ -60,7 +61,7 @@ public class ExcelHelper implements Serializable {
 					Row row = sheet.getRow(i);
 					sb.append("(");
 					for (int j = 0; j < cells; j++) {
-						Cell c = row.getCell(j);
+						Cell c = row == null ? null : row.getCell(j);
 						if (c == null) {
 							sb.append("\"").append("\"");
 						} else {
@@ -83,6 +84,10 @@ public class ExcelHelper implements Serializable {
 		}
 		System.out.println(sb.toString());
 		return sb.toString();
+	}
+
+	private static String quoteName(String name) {
+		return "`" + name.replace("`", "``").replace(".", "`.`") + "`";
 	}
 
 	public static <T> List<T> getEntityList(Class<T> tClass, String sheetName, File file) {
@@ -120,6 +125,9 @@ public class ExcelHelper implements Serializable {
 				int len = rows;
 				for (int i = 1; i <= len; i++) {
 					Row row = sheet.getRow(i);// 获取一行
+					if (row == null) {
+						continue;
+					}
 					T entity = null;
 					for (Integer j : fieldsMap.keySet()) {
 						entity = entity == null ? tClass.newInstance() : entity;
@@ -140,7 +148,7 @@ public class ExcelHelper implements Serializable {
 								String value = c.getStringCellValue().indexOf("%") != -1 ? c.getStringCellValue().replace("%", "") : c.getStringCellValue();
 								field.set(entity, BigDecimal.valueOf(Double.valueOf(value)));
 							} else if (Date.class == fieldType) {
-								field.set(entity, DateUtils.parseDate(c.toString()));
+								field.set(entity, DateUtil.getJavaDate(Double.parseDouble(c.getStringCellValue())));
 							} else if (int.class == fieldType || Integer.class == fieldType) {
 								field.set(entity, Integer.parseInt(c.getStringCellValue()));
 							} else if (long.class == fieldType || Long.class == fieldType) {
@@ -243,6 +251,8 @@ public class ExcelHelper implements Serializable {
 				workbook = new HSSFWorkbook(is);
 			}
 		} catch (IOException e) {
+			e.printStackTrace();
+			throw new BusinessException(e.getMessage());
 		}
 		return workbook;
 	}
@@ -279,7 +289,7 @@ public class ExcelHelper implements Serializable {
 				sheetSize = 65536;
 			}
 
-			double sheetNo = Math.ceil(list.size() / sheetSize);
+			double sheetNo = Math.max(0, (list.size() - 1) / sheetSize);
 			for (int index = 0; index <= sheetNo; index++) {
 				HSSFSheet sheet = workbook.createSheet();
 				if (sheetNo == 0) {
