@@ -221,9 +221,6 @@ public class FileCloudServiceAliyunOssAdapter implements FileCloudService {
 			CompressImage sImage = null;
 			CompressImage mImage = null;
 			CompressImage hImage = null;
-			sFlag = true;
-			mFlag = true;
-			hFlag = false;
 			if (sFlag) {// 缩略图
 				// Landscape or square images pass 118 as the width and portrait ones pass it as
 				// the height. The other argument stays 0.
@@ -356,9 +353,9 @@ public class FileCloudServiceAliyunOssAdapter implements FileCloudService {
 				.append(DateUtils.getYear()).append("/").append(DateUtils.getMonth())
 				.append("/").append(DateUtils.getDay());
 		// The suffix runs from the last dot and keeps its original case. "a.JPG" passes the check
-		// and is stored as ".JPG". A name with no dot makes substring(-1) throw before the type
+		// and is stored as ".JPG". A name with no dot gives an empty suffix and fails the type
 		// check.
-		String suffix = file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf("."));
+		String suffix = file.getOriginalFilename().lastIndexOf(".") < 0 ? "" : file.getOriginalFilename().substring(file.getOriginalFilename().lastIndexOf("."));
 		if(!".png".equals(suffix.toLowerCase())&&!".jpg".equals(suffix.toLowerCase())){
 			throw new BusinessException(ErrorCode.NO_JPG_OR_PNG);
 		}
@@ -601,6 +598,7 @@ public class FileCloudServiceAliyunOssAdapter implements FileCloudService {
 						input = multipartFile.getInputStream();
 					} catch (IOException e) {
 						e.printStackTrace();
+						throw e;
 					}
 					// The start time is used only for the duration in the log line below.
 					Double time = Double.valueOf(System.currentTimeMillis());
