@@ -138,9 +138,9 @@ public class ImageCompressUtil {
 	public static CompressImage fixationCompressImg(BufferedImage bufferedImage, int width, int height) throws IOException {
 		//缩放到指定宽高
 		Image image = bufferedImage.getScaledInstance(width, height, BufferedImage.SCALE_SMOOTH);
-		// The source type is reused. BufferedImage rejects TYPE_CUSTOM with
-		// IllegalArgumentException.
-		BufferedImage tag = new BufferedImage(width, height, bufferedImage.getType());
+		// A plain RGB target is used, since JPEG has no alpha channel and BufferedImage
+		// rejects TYPE_CUSTOM with IllegalArgumentException.
+		BufferedImage tag = new BufferedImage(width, height, BufferedImage.TYPE_INT_RGB);
 		Graphics g = tag.getGraphics();
 		g.drawImage(image, 0, 0, null); // 绘制缩小后的图
 		g.dispose();
@@ -157,10 +157,14 @@ public class ImageCompressUtil {
 		
 		ByteArrayOutputStream byteArrayOutputStream = new ByteArrayOutputStream();
 		ImageOutputStream imageOutputStream = ImageIO.createImageOutputStream(byteArrayOutputStream);
-		imageWriter.setOutput(imageOutputStream);
-		IIOImage iio_image = new IIOImage(tag, null, null);
-		imageWriter.write(null, iio_image, iwp);
-		imageWriter.dispose();
+		try {
+			imageWriter.setOutput(imageOutputStream);
+			IIOImage iio_image = new IIOImage(tag, null, null);
+			imageWriter.write(null, iio_image, iwp);
+		} finally {
+			imageWriter.dispose();
+			imageOutputStream.close();
+		}
 		
 		// The stream reads a copy of the encoded bytes.
 		InputStream inputStream = new ByteArrayInputStream(byteArrayOutputStream.toByteArray());
@@ -182,9 +186,14 @@ public class ImageCompressUtil {
 	 */
 	public static String getImageDisplayStyle(MultipartFile file) throws IOException {
 		if (file != null && file.getSize() > 0) {
-			InputStream inputStream = file.getInputStream();
-			// ImageIO.read returns null when no registered reader recognizes the data.
-			BufferedImage image = ImageIO.read(inputStream);
+			BufferedImage image;
+			try (InputStream inputStream = file.getInputStream()) {
+				// ImageIO.read returns null when no registered reader recognizes the data.
+				image = ImageIO.read(inputStream);
+			}
+			if (image == null) {
+				return "";
+			}
 			int width = image.getWidth();
 			int height = image.getHeight();
 			if (width > height) {
@@ -193,7 +202,7 @@ public class ImageCompressUtil {
 				return "imgHeight";
 			}
 		}
-		// This is reached for square images and for a null or empty file.
+		// This is reached for square images and for a null or empty file; unreadable images also return "".
 		return "";
 	}
 }
