@@ -22,8 +22,10 @@ public class RedisBatchDel {
      * call. Returns the number deleted, or 1 when nothing matches, so an empty match still counts
      * as success.
      */
-    private static String BATCH_DEL_LUA = "if table.getn(redis.call('keys',ARGV[1])) > 0 " +
-            "then return redis.call('del',unpack(redis.call('keys',ARGV[1]))) else return 1 end";
+    private static String BATCH_DEL_LUA = "local keys = redis.call('keys',ARGV[1]) " +
+            "if table.getn(keys) > 0 then local n = 0 " +
+            "for i = 1, table.getn(keys) do n = n + redis.call('del',keys[i]) end return n " +
+            "else return 1 end";
 
     @Autowired
     @Qualifier("redisTemplate")
