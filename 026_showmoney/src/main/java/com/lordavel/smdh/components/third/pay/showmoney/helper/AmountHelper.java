@@ -7,12 +7,16 @@ import java.math.BigDecimal;
 
 public class AmountHelper {
     public static String buildBigDecimalAmount(BigDecimal amount){
-        // Only amounts strictly above zero pass; zero or negative throws. The amount is scaled by
-        // 100, so 12.34 becomes 1234, then "000000001234".
+        // Only amounts of at least one cent pass; zero, negative or sub-cent totals throw. The
+        // amount is scaled by 100, so 12.34 becomes 1234, then "000000001234".
         if (amount.compareTo(BigDecimal.ZERO) != 1) {
             throw new BusinessException("支付金额出错");
         }
-        return amountLength(amount.multiply(new BigDecimal(100)).longValue() + "",12);
+        BigDecimal cents = amount.multiply(new BigDecimal(100));
+        if (cents.compareTo(BigDecimal.ONE) < 0) {
+            throw new BusinessException("支付金额出错");
+        }
+        return amountLength(cents.longValue() + "",12);
     }
 
     /**
