@@ -88,7 +88,7 @@ public class PayHelper {
         }
         String result_code = result.get("result_code");
         if (StringUtils.isBlank(result_code) || !"SUCCESS".equals(result_code)) {
-            throw new BusinessException(return_msg);
+            throw new BusinessException(result.get("err_code_des"));
         }
         return result;
     }
