@@ -318,6 +318,8 @@ public class FileCloudServiceWyethAliyunOssAdapterAdapter implements FileCloudWy
         // ImageIcon waits until the Toolkit image has finished loading; otherwise getWidth(null)
         // and getHeight(null) can return -1.
         image = new ImageIcon(image).getImage();
+        if (image.getWidth(null) <= 0 || image.getHeight(null) <= 0)
+            throw new BusinessException("文件上传失败");
         BufferedImage bimage = null;
         GraphicsEnvironment ge = GraphicsEnvironment.getLocalGraphicsEnvironment();
         try {
