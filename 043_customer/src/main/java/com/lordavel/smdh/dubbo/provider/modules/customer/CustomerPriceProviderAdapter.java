@@ -44,11 +44,11 @@ public class CustomerPriceProviderAdapter implements CustomerPriceProvider {
         try {
             CustomerPrice customerPrice = new CustomerPrice();
             SmBeanUtils.copyProperties(customerPrice, req);
-            customerPrice.setState(1);
+            customerPrice.setState(null);
             customerPrice.setUpdateBy(req.getOperatorId().toString());
             customerPrice.setUpdateDate(new Date());
             customerPrice.setDelFlag("0");
-            customerPrice.setIsDefault(0);
+            customerPrice.setIsDefault(null);
             customerPriceService.updateById(customerPrice);
             return "ok";
         } catch (Exception e) {
@@ -91,7 +91,11 @@ public class CustomerPriceProviderAdapter implements CustomerPriceProvider {
             CustomerPrice customerPrice = new CustomerPrice();
             customerPrice.setId(id);
             customerPrice.setIsDefault(isDefault);
-            customerPrice.setEnterpriseId(customerPriceService.getById(id).getEnterpriseId());
+            CustomerPrice existing = customerPriceService.getById(id);
+            if (existing == null) {
+                return "customer price not found: " + id;
+            }
+            customerPrice.setEnterpriseId(existing.getEnterpriseId());
             customerPriceService.setDefault(RedisLockUtil.prepareLock(LockEnum.CUSTOMER, id.toString()), customerPrice);
             return "ok";
         } catch (Exception e) {
