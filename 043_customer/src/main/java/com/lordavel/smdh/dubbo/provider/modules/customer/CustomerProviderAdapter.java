@@ -94,7 +94,9 @@ public class CustomerProviderAdapter implements CustomerProvider {
                     List<CustomerVip> customerVipList = customerVipService.list(new QueryWrapper<CustomerVip>().lambda()
                             .eq(CustomerVip::getEnterpriseId, erpPrincipal.getEnterpriseId())
                             .eq(CustomerVip::getDelFlag, 0));
-                    customer.setMemberCardId(customerVipList.get(0).getId());
+                    if (!customerVipList.isEmpty()) {
+                        customer.setMemberCardId(customerVipList.get(0).getId());
+                    }
                 } else {
                     customer.setMemberCardId(defaultCustomerVip.getId());
                 }
