@@ -30,6 +30,9 @@ public class CustomerTypeProviderAdapter implements CustomerTypeProvider {
             customerType.setCreateBy(req.getOperatorId());
             customerType.setCreateDate(new Date());
             CustomerType parent = customerTypeService.getById(customerType.getParentId());
+            if (parent == null) {
+                return "parent customer type not found";
+            }
             if (parent.getParentIds().equals("0")) {
                 customerType.setParentIds(parent.getId() + ",");
             } else {
