@@ -55,7 +55,7 @@ public class GoodsTypeProviderAdapter implements GoodsTypeProvider {
             }
             return "OK";
         } catch (Exception e) {
-            return e.getMessage();
+            return e.getMessage() != null ? e.getMessage() : e.toString();
         }
     }
 
