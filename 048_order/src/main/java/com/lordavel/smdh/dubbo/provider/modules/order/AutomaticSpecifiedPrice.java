@@ -52,6 +52,7 @@ public class AutomaticSpecifiedPrice {
         // Maps commodity id text to the order's sub-goods. It supplies the goods id when a new
         // price row is built. If a commodity id repeats, the later item replaces the earlier one.
         Map<String, GoodsCommodityList> map = new HashMap<>();
+        Map<String, GoodsCustomerPrice> created = new HashMap<>();
         for (int i = 0; i < order.getOrderItems().size(); i++) {
             GoodsCommodityList goodsCommodityList = order.getOrderItems().get(i).getSubGoods();
             map.put(goodsCommodityList.getId().toString(), goodsCommodityList);
@@ -75,12 +76,17 @@ public class AutomaticSpecifiedPrice {
                     .eq(GoodsCustomerPrice::getCustomerId, orderRequest.getCustomerId()));
             // A new row is built only when none is stored. Its goods id comes from the order's
             // sub-goods, so the commodity must appear among the order items.
-            if (goodsCustomerPrice == null) {
+            boolean pending = false;
+            if (goodsCustomerPrice == null && created.containsKey(orderItemRequest.getCommodityId().toString())) {
+                goodsCustomerPrice = created.get(orderItemRequest.getCommodityId().toString());
+                pending = true;
+            } else if (goodsCustomerPrice == null) {
                 goodsCustomerPrice = new GoodsCustomerPrice();
                 goodsCustomerPrice.setEnterpriseId(orderRequest.getEnterpriseId());
                 goodsCustomerPrice.setCustomerId(orderRequest.getCustomerId().toString());
                 goodsCustomerPrice.setCommodityId(orderItemRequest.getCommodityId());
                 goodsCustomerPrice.setGoodsId(map.get(orderItemRequest.getCommodityId().toString()).getGoodsId());
+                created.put(orderItemRequest.getCommodityId().toString(), goodsCustomerPrice);
             }
             // Only the chosen column is overwritten, and an existing row keeps its other prices.
             // The tax-inclusive item price is stored in every case.
@@ -97,8 +103,11 @@ public class AutomaticSpecifiedPrice {
                 default:
                     continue;
             }
-            // A commodity repeated in the request adds one entry for each occurrence.
-            list.add(goodsCustomerPrice);
+            // A commodity repeated in the request adds one entry for each occurrence, except that a
+            // newly built row is added only once and later occurrences update it in place.
+            if (!pending) {
+                list.add(goodsCustomerPrice);
+            }
         }
         return list;
     }
