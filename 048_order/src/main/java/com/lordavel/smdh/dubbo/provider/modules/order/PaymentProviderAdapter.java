@@ -42,6 +42,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
             // Order times are unique per enterprise only, so the lookup takes both.
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
                     .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
+            if (order == null) {
+                return "Order not found";
+            }
             // A locked order fails with ORDER_LOCKED. The catch below returns that as a message,
             // like any other BusinessException.
             if (order.getLocked().equals(Bool.TRUE)) {
@@ -73,6 +76,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
                     .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
+            if (order == null) {
+                return "Order not found";
+            }
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -99,6 +105,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
                     .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
+            if (order == null) {
+                return "Order not found";
+            }
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -123,6 +132,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
                     .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
+            if (order == null) {
+                return "Order not found";
+            }
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
@@ -147,6 +159,9 @@ public class PaymentProviderAdapter implements PaymentProvider {
         try {
             Order order = orderService.getOne(new QueryWrapper<Order>().lambda()
                     .eq(Order::getEnterpriseId, request.getEnterpriseId()).eq(Order::getOrderTime, request.getOrderTime()));
+            if (order == null) {
+                return "Order not found";
+            }
             if (order.getLocked().equals(Bool.TRUE)) {
                 throw new BusinessException(ErrorCode.ORDER_LOCKED);
             }
