@@ -18,6 +18,7 @@ import java.util.Map;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.transaction.annotation.Transactional;
+import org.springframework.transaction.interceptor.TransactionAspectSupport;
 
 /**
  * Consumers must reference version 2.0 to reach this provider; calls time out after 30000 ms (30
@@ -83,6 +84,7 @@ public class WyethOutletsCustomerProviderAdapter implements IWyethOutletsCustome
             dealersOutletsConfigService.updateById(config);
             return "ok";
         } catch (Exception e) {
+            TransactionAspectSupport.currentTransactionStatus().setRollbackOnly();
             return e.getMessage();
         }
     }
