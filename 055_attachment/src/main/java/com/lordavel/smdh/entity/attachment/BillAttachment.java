@@ -119,7 +119,7 @@ public class BillAttachment extends Model<BillAttachment> {
         billAttachmentVo.setImageId(billAttachment.getImageId());
         billAttachmentVo.setImgStyle(billAttachment.getImgStyle());
         // A null remark still yields the label, with nothing after it.
-        billAttachmentVo.setName("备注:"+(attachmentText == null ? "" : attachmentText));
+        billAttachmentVo.setName("备注:"+(billAttachment.getAttachmentText() == null ? "" : billAttachment.getAttachmentText()));
         // A null prefixUrl counts as empty, so the stored path is used on its own.
         billAttachmentVo.setUrl((prefixUrl == null ? "" : prefixUrl)+billAttachment.getImageInfo().getUrl());
         billAttachmentVo.setOriginalUrl((prefixUrl == null ? "" : prefixUrl)+billAttachment.getImageInfo().getOriginalUrl());
