@@ -25,6 +25,7 @@ public class PaymentMethod {
 	 * 3 reads as an offline transfer.
 	 */
 	public static String getDesc(Integer code){
+		if(code == null) return null;
 		switch(code){
 			case 1: return "客户余额支付";
 			case 2: return "客户信用支付";
