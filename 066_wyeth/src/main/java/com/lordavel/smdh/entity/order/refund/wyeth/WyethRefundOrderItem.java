@@ -30,6 +30,7 @@ public class WyethRefundOrderItem extends RefundOrderItem implements Serializabl
     @ApiModelProperty("退货数量")
     private BigDecimal returnNum;
 
+    @TableField(exist = false)
     @ApiModelProperty("商品对象")
     private GoodsCommodityList commodity;
 
