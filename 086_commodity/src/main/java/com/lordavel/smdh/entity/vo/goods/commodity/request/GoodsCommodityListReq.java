@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 import lombok.Data;
 
@@ -71,13 +72,13 @@ public class GoodsCommodityListReq  implements Serializable{
     private Long supplierId;
     @ApiModelProperty(value = "供应商名称")
     private String supplierName;
-    @NotBlank(message = "商品单位不能为空")
+    @NotNull(message = "商品单位不能为空")
     @ApiModelProperty(value = "商品单位id")
     private Long unitId;
     @ApiModelProperty(value = "单位名")
     private String unitName;
     @ApiModelProperty(value = "起订量")
-    @NotEmpty(message = "起定量不能为空")
+    @NotNull(message = "起定量不能为空")
     private BigDecimal moq;
     /**
      * Because this is an Integer, it may be null as well as 1 or 0.
