@@ -13,6 +13,7 @@ import java.util.List;
 
 import javax.validation.constraints.NotBlank;
 import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 @ApiModel(value = "goodsCommodityListReq", description = "小商品请求对象")
 @Data
@@ -108,13 +109,13 @@ public class GoodsCommodityListReq implements Serializable {
     @ApiModelProperty(value = "供应商名称")
     private String supplierName;
     @ApiModelProperty(value = "商品单位id")
-    @NotBlank(message = "商品单位不能为空")
+    @NotNull(message = "商品单位不能为空")
     private Long unitId;
     @ApiModelProperty(value = "单位名")
     private String unitName;
 
     // ================================进销存================================
-    @NotEmpty(message = "起定量不能为空")
+    @NotNull(message = "起定量不能为空")
     @ApiModelProperty(value = "起订量")
     private BigDecimal moq;//起订量
 
