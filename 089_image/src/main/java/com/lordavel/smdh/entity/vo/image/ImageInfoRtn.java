@@ -32,7 +32,7 @@ public class ImageInfoRtn {
 	// In mall mode the stored path is prefixed with the cloud location on read
 	public String getUrl() {
 		if(OSSUrl.mall && url != null) {
-			url = cloudLocation + url;
+			return cloudLocation + url;
 		}
 		return url;
 	}
@@ -42,14 +42,14 @@ public class ImageInfoRtn {
 	 */
 	public String getOriginalUrl() {
 		if(OSSUrl.mall && originalUrl != null) {
-			originalUrl = cloudLocation + originalUrl;
+			return cloudLocation + originalUrl;
 		}
 		return originalUrl;
 	}
 
 	public String getHighUrl() {
 		if(OSSUrl.mall && highUrl != null) {
-			highUrl = cloudLocation + highUrl;
+			return cloudLocation + highUrl;
 		}
 		return highUrl;
 	}
