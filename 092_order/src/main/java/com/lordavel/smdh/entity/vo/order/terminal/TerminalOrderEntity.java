@@ -85,12 +85,15 @@ public class TerminalOrderEntity extends BaseEntity {
     private String orderStatusDes;
 
     /**
-     * Lombok skips this getter, so a non-blank status always yields the enum's description and the
-     * set value is returned only for a blank status.
+     * Lombok skips this getter, so a status defined in the enum yields the enum's description and the
+     * set value is returned for a blank or undefined status.
      */
     public String getOrderStatusDes() {
         if(StringUtils.isNotBlank(this.orderStatus)){
-            return OrderStatusEnum.getEnum(this.orderStatus).getDes();
+            OrderStatusEnum statusEnum = OrderStatusEnum.getEnum(this.orderStatus);
+            if(statusEnum != null){
+                return statusEnum.getDes();
+            }
         }
         return orderStatusDes;
     }
