@@ -7,7 +7,7 @@ import lombok.ToString;
 
 import java.math.BigDecimal;
 
-import javax.validation.constraints.NotEmpty;
+import javax.validation.constraints.NotNull;
 
 /**
  * @desc 商城购物车明细
@@ -21,7 +21,7 @@ public class ShopCartVo {
 	private Long id;
 
 	@ApiModelProperty(value = "商品id")
-	@NotEmpty(message = "商品IDID不能为空")
+	@NotNull(message = "商品IDID不能为空")
 	private Long goodsId;
 
 	/**
@@ -29,11 +29,11 @@ public class ShopCartVo {
 	 * each one on its own.
 	 */
 	@ApiModelProperty(value = "商品id")
-	@NotEmpty(message = "商品IDID不能为空")
+	@NotNull(message = "商品IDID不能为空")
 	private Long commodityId;
 
 	@ApiModelProperty(value = "购买数量")
-	@NotEmpty(message = "商品购买数量不能为空")
+	@NotNull(message = "商品购买数量不能为空")
 	private BigDecimal commodityCount;
 
 }
