@@ -11,7 +11,7 @@ import java.util.List;
 /**
  * 商城订单修改保存对象
  */
-@ApiModel(value = "orderQueryReq", description = "商城订单查询请求对象")
+@ApiModel(value = "orderSaveReq", description = "商城订单修改保存对象")
 @Data
 public class OrderSaveReq extends PageIn {
 
