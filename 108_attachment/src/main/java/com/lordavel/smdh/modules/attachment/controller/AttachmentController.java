@@ -81,6 +81,8 @@ public class AttachmentController {
                list.add(billAttachmentVo);
             }
             return RtnHttp.ok(list);
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
@@ -105,11 +107,16 @@ public class AttachmentController {
             billAttachment.setBillId(billId);
             billAttachment.setAttachmentId(attachmentId);
             BillAttachment billAttachmentInDb = billAttachmentService.getBillAttachmentInfo(billAttachment, erpPrincipal.getEnterpriseId());
+            if (billAttachmentInDb == null) {
+                throw new BusinessException(ErrorCode.BUSINESS_UNKNOWN_ERROR);
+            }
             fileCloudService.delete(new String[]{billAttachmentInDb.getImageInfo().getUrl(),
                     billAttachmentInDb.getImageInfo().getOriginalUrl(),
                     billAttachmentInDb.getImageInfo().getHighUrl()});
             billAttachmentService.delBillAttachment(billAttachmentInDb);
             return RtnHttp.ok();
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
@@ -163,6 +170,8 @@ public class AttachmentController {
             }
             billAttachmentService.updateBillAttachment(billAttachment);
             return RtnHttp.ok();
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
@@ -187,6 +196,8 @@ public class AttachmentController {
                     billAttachments.add(billAttachment);
                 });
                 billAttachmentService.updateBatchBillAttachment(billAttachments);
+            } catch (BusinessException e) {
+                throw e;
             } catch (Exception e) {
                 throw new SystemException(e);
             }
