@@ -233,7 +233,7 @@ class WyethMallJobsTest extends WyethMallTestSupport {
 
         // 云空间用尽时不再上传
         jdbc.update("update pf_enterprise set use_space = total_space + 1 where enterprise_id = ?", ent);
-        assertThat(upload(token, bill).get("code")).isEqualTo("500");
+        assertThat(upload(token, bill).get("code")).isEqualTo("7001");
         assertThat(jdbc.queryForObject("select count(*) from pf_bill_attachment where bill_id = ?", Integer.class, bill)).isZero();
     }
 }

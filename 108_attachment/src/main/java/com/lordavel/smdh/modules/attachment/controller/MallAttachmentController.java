@@ -109,6 +109,8 @@ public class MallAttachmentController {
             billAttachment.setImageInfo(imageInfo);
             BillAttachmentVo billAttachmentVo = billAttachment.billAttachmentVo(billAttachment, CloudInfo.location);
             return RtnHttp.ok(billAttachmentVo);
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
@@ -125,11 +127,16 @@ public class MallAttachmentController {
             }
             UserEntity userEntity = tokenComponent.getUserEntity(platform, request);
             BillAttachment billAttachmentInDb = billAttachmentService.getBillAttachmentInfo(billAttachment, userEntity.getEnterpriseId());
+            if (billAttachmentInDb == null) {
+                throw new BusinessException(ErrorCode.BUSINESS_UNKNOWN_ERROR);
+            }
             fileCloudService.delete(new String[]{billAttachmentInDb.getImageInfo().getUrl(),
                     billAttachmentInDb.getImageInfo().getOriginalUrl(),
                     billAttachmentInDb.getImageInfo().getHighUrl()});
             billAttachmentService.delBillAttachment(billAttachmentInDb);
             return RtnHttp.ok();
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
@@ -151,6 +158,8 @@ public class MallAttachmentController {
             }
             billAttachmentService.updateBillAttachment(billAttachment);
             return RtnHttp.ok();
+        } catch (BusinessException e) {
+            throw e;
         } catch (Exception e) {
             throw new SystemException(e);
         }
