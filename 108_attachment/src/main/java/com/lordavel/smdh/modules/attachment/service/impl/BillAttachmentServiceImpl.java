@@ -54,9 +54,15 @@ public class BillAttachmentServiceImpl extends ServiceImpl<BillAttachmentMapper,
         QueryWrapper<BillAttachment> attachmentWrapper = new QueryWrapper<>();
         attachmentWrapper.eq("bill_id", billAttachment.getBillId()).eq("bill_type", billAttachment.getBillType()).eq("attachment_id", billAttachment.getAttachmentId());
         BillAttachment billAttachmentInDb = getOne(attachmentWrapper);
+        if (billAttachmentInDb == null) {
+            return null;
+        }
         QueryWrapper<ImageInfo> imageInfoWrapper = new QueryWrapper<>();
         imageInfoWrapper.eq("id", billAttachmentInDb.getImageId()).eq("enterprise_id", enterpriseId);
         ImageInfo imageInfoInDb = imageInfoService.getOne(imageInfoWrapper);
+        if (imageInfoInDb == null) {
+            return null;
+        }
         billAttachmentInDb.setImageInfo(imageInfoInDb);
         return billAttachmentInDb;
     }
@@ -126,6 +132,9 @@ public class BillAttachmentServiceImpl extends ServiceImpl<BillAttachmentMapper,
         if (list != null && list.size() > 0) {
             for (int i = 0; i < list.size(); i++) {
                 TempAttachment tempAttachment = tempAttachmentService.getById(list.get(i).getAttachmentId());
+                if (tempAttachment == null) {
+                    throw new BusinessException(ErrorCode.BUSINESS_UNKNOWN_ERROR);
+                }
                 BillAttachment billAttachment = list.get(i);
                 billAttachment.setAttachmentId(tempAttachment.getAttachmentId());
                 billAttachment.setImgStyle(tempAttachment.getImgStyle());
