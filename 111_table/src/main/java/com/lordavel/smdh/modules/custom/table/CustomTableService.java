@@ -28,10 +28,11 @@ public class CustomTableService {
         customTable.setUserId(userId);
         customTable.setTable(table);
         try {
-            // Errors are only printed, so callers cannot tell whether the save succeeded.
+            // Errors are printed and rethrown, so callers can tell whether the save succeeded.
             mongoTemplate.save(customTable, collectionName);
         } catch (Exception e) {
             e.printStackTrace();
+            throw e;
         }
     }
 
