@@ -90,6 +90,7 @@ public class CustomerAddressServiceImpl extends ServiceImpl<CustomerAddressMappe
      */
     @Override
     @Transactional
+    @RedisLock
     public CustomerAddress saveAddress(Lock lock, CustomerAddress customerAddress) {
         Integer count = getCountByCustomer(customerAddress.getCustomerId(), customerAddress.getType());
         // At most 20 live addresses per customer and type. With 20 already stored, the 21st is
