@@ -14,6 +14,7 @@ import com.lordavel.smdh.modules.customer.service.ICustomerConnectionService;
 import java.util.ArrayList;
 import java.util.List;
 import java.util.Map;
+import java.util.Objects;
 
 import org.apache.commons.lang3.StringUtils;
 import org.springframework.stereotype.Service;
@@ -137,9 +138,9 @@ public class CustomerConnectionServiceImpl extends ServiceImpl<CustomerConnectio
     public void createOrUpdateConnection(Lock lock, CustomerConnection connection) {
         // 验证电话号码是否已存在
         CustomerConnection dbConnection = queryByEnterpriseAndPhoneNumber(connection.getEnterpriseId(), connection.getPhoneNumber());
-        // Any existing row with this phone number in the enterprise rejects the call, whether
-        // creating or editing.
-        if (dbConnection != null) {
+        // Any other existing row with this phone number in the enterprise rejects the call, whether
+        // creating or editing; the row being edited does not count.
+        if (dbConnection != null && !Objects.equals(dbConnection.getId(), connection.getId())) {
             throw new BusinessException(ErrorCode.CONNECTION_EXIST);
         }
         // Inserts when the id is null, otherwise updates by id.
