@@ -50,13 +50,12 @@ public class CustomerIntegralServiceImpl extends ServiceImpl<CustomerIntegralMap
             Customer customer = (Customer) customerService.getById(customerIntegral.getCustomerId());
             // Retail customers earn no points, and no record is written for them.
             if(customer.getIsRetail()!=null && customer.getIsRetail().equals(1)) return;
-            // The residue is the balance after this entry. For example, 120 plus 30 gives 150.
-            BigDecimal sumIntegral = customer.getSumIntegral().add(customerIntegral.getIntegralNumber());
-            customerIntegral.setIntegralResidue(sumIntegral);
-            save(customerIntegral);
             // 更新会员积分
-            customer.setSumIntegral(sumIntegral);
-            customerService.updateById(customer);
+            customerService.updatePoint(Integer.valueOf(customerIntegral.getCustomerId()), customerIntegral.getIntegralNumber());
+            // The residue is the balance after this entry. For example, 120 plus 30 gives 150.
+            customer = (Customer) customerService.getById(customerIntegral.getCustomerId());
+            customerIntegral.setIntegralResidue(customer.getSumIntegral());
+            save(customerIntegral);
         } catch (Exception e) {
             // Every failure is rethrown as a SystemException.
             throw new SystemException(e);
