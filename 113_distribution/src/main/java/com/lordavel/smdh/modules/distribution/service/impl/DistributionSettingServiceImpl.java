@@ -47,9 +47,8 @@ public class DistributionSettingServiceImpl extends ServiceImpl<DistributionSett
             }
 
         });
-        // Existing rows are reloaded from the database, so only the update stamp is written.
-        // Submitted grade or point values for those ids are not saved.
-        List<RebatePoint> updateRebatePointList = sysRebatePointList.stream().filter(i-> nowRebatePointIds.contains(i.getId())).collect(Collectors.toList());
+        // Submitted entries whose ids exist for the enterprise are written with their values and the update stamp.
+        List<RebatePoint> updateRebatePointList = rebatePointList.stream().filter(i-> i.getId() != null && sysRebatePointList.stream().anyMatch(s -> i.getId().equals(s.getId()))).collect(Collectors.toList());
         updateRebatePointList.forEach(i->{
             i.setUpdateBy(distributionSetting.getUpdateBy());
             i.setUpdateDate(distributionSetting.getUpdateDate());
