@@ -85,6 +85,7 @@ public class RebateRecordServiceImpl extends ServiceImpl<RebateRecordMapper, Reb
     }
 
     @Override
+    @Transactional
     public void  delPay(RebateRecord rebateRecord) {
         // The stored record is read before removal because its values, not the caller's, drive the
         // reversal below. A missing record leaves entity null.
@@ -104,9 +105,9 @@ public class RebateRecordServiceImpl extends ServiceImpl<RebateRecordMapper, Reb
             customer.setCustomerBalance(customerBalance.getCustomerBalance().subtract(entity.getSettlementAmount()));
             customer.setUpdateDate(rebateRecord.getUpdateDate());
             customer.setVersion(customerBalance.getVersion());
-            DepositDetails depositDetails = new DepositDetails(customer, rebateRecord.getSettlementAmount());
-            CapitalDetails capitalDetails = new CapitalDetails(customer, rebateRecord.getSettlementAmount());
-            capitalDetails.setAccountId(Integer.valueOf(rebateRecord.getPayAccountId().toString()));
+            DepositDetails depositDetails = new DepositDetails(customer, entity.getSettlementAmount());
+            CapitalDetails capitalDetails = new CapitalDetails(customer, entity.getSettlementAmount());
+            capitalDetails.setAccountId(Integer.valueOf(entity.getPayAccountId().toString()));
             capitalManager.balanceWithdrawal(depositDetails, capitalDetails);
         }
         Distribution  distribution = new Distribution();
