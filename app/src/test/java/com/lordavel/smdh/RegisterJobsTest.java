@@ -90,7 +90,7 @@ class RegisterJobsTest extends ProviderTestSupport {
         assertThat(count("pf_shop_bottom", ent)).isEqualTo(18);
         assertThat(count("pf_dict_table", ent) + count("pf_data_setting", ent) + count("pf_report_enterprise_history", ent)).isEqualTo(3);
         assertThat(jdbc.queryForObject("select second_domain from pf_distribution_setting where enterprise_id = ?", String.class, ent))
-                .matches("drp\\d{4}[a-y]{4}");
+                .matches("drp\\d{4}[a-z]{4}");
         assertThat(count("pf_enterprise_user_icon", ent)).isEqualTo(jdbc.queryForObject("select count(*) from pf_icon", Integer.class));
         assertThat(redis.opsForValue().get("space:total:" + ent)).isEqualTo(enterprise.get("total_space").toString());
         assertThat(redis.opsForValue().get("sms:total:" + ent)).isEqualTo(base.get("free_sms").toString());

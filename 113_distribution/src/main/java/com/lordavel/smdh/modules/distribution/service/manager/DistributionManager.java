@@ -45,10 +45,10 @@ public class DistributionManager {
 	        drpRandomNumber.append(drpRand.nextInt(10));  
 	        drpRandomNumber.append(drpRand.nextInt(10));  
 	        drpRandomNumber.append(drpRand.nextInt(10));  
-	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(25)));  
-	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(25)));  
-	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(25)));  
-	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(25)));  
+	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(26)));  
+	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(26)));  
+	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(26)));  
+	        drpRandomNumber.append((char) ('a' + drpRand.nextInt(26)));  
 	        // 检查这个二级域名是否已经存在,如果已经存在,重新生成
 	        DistributionSetting drpSetting = distributionSettingService.getDistributionDomain(drpRandomNumber.toString());
 	        if (drpSetting == null) {
