@@ -45,7 +45,7 @@ implements IEnterprisePriceService {
 
     @Override
     public List<EnterprisePrice> queryAllList(Integer type) {
-        IPage<EnterprisePrice> page = new Page<>();
+        IPage<EnterprisePrice> page = new Page<>(1, -1);
         QueryWrapper<EnterprisePrice> queryWrapper = new QueryWrapper<>();
         queryWrapper.eq("type",type);
         page = this.page(page, queryWrapper);
