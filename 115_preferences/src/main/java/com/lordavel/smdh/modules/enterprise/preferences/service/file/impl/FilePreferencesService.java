@@ -39,7 +39,7 @@ public class FilePreferencesService implements IFilePreferencesService {
             // from the same uploaded file.
             tempAttachment = tempAttachmentService.createTempAttachment(erpPrincipal.getId().toString(), ImageCompressUtil.getImageDisplayStyle(logoImage), imageInfo);
         } catch (Exception e) {
-            new SystemException(e);
+            throw new SystemException(e);
         }
         // Callers get only the attachment id, as text, not the attachment itself.
         return tempAttachment.getAttachmentId().toString();
