@@ -91,7 +91,6 @@ public class BottomPreferencesServiceImpl extends ServiceImpl<BottomPreferencesM
         //执行更新操作 bottom表
         QueryWrapper<BottomPreferences> qw = new QueryWrapper();
         qw.lambda().eq(BottomPreferences::getEnterpriseId, erpPrincipal.getEnterpriseId());
-        update(bottomPreferences,qw);
-        return false;
+        return update(bottomPreferences,qw);
     }
 }
