@@ -6,6 +6,7 @@ import com.lordavel.smdh.entity.enterprise.preferences.mall.FixedAddress;
 import com.lordavel.smdh.modules.enterprise.preferences.mapper.mall.FixedAddressMapper;
 import com.lordavel.smdh.modules.enterprise.preferences.service.mall.IFixedAddressService;
 
+import java.util.ArrayList;
 import java.util.List;
 
 import org.springframework.stereotype.Service;
@@ -20,6 +21,9 @@ public class FixedAddressServiceImpl extends ServiceImpl<FixedAddressMapper, Fix
     @Override
     public List<FixedAddress> tree(String enterpriseId) {
         FixedAddress top=top(enterpriseId);
+        if(top==null){
+            return new ArrayList<>();
+        }
         List<FixedAddress> list=childList(enterpriseId,top.getId());
         List<FixedAddress> box= tree(list);
         return box;
