@@ -55,7 +55,7 @@ public class RegisterPreferencesPreferencesServiceImpl extends ServiceImpl<Regis
         RegisterPreferences entity = getOne(new QueryWrapper<RegisterPreferences>().lambda().eq(RegisterPreferences::getEnterpriseId, erpPrincipal.getEnterpriseId()));
         //获取页面上图片
         List<RegisterVo> images = registerPreferences.getImages();
-        JSONObject jsonObject = JSONObject.parseObject(entity.getImageIds());
+        JSONObject jsonObject = entity == null || StringUtils.isBlank(entity.getImageIds()) ? new JSONObject() : JSONObject.parseObject(entity.getImageIds());
         Map<String ,Object> imageIds = new HashMap<>();
         for (RegisterVo image : images) {
             if(StringUtils.isNoneBlank(image.getAttachmentId())){
@@ -72,13 +72,15 @@ public class RegisterPreferencesPreferencesServiceImpl extends ServiceImpl<Regis
                 if(jsonObject.size()>0) {
                     // 遍历JSONObject
                     for (java.util.Map.Entry<String, Object> entry : jsonObject.entrySet()) {
-                        if(Long.parseLong(entry.getKey()) != image.getImageId()){
+                        if(entry.getKey().equals(image.getSort().toString())){
                             ImageInfo imgInfo = new ImageInfo();
-                            imgInfo.setId(image.getImageId().toString());
+                            imgInfo.setId(entry.getValue().toString());
                             imageInfoService.deleteImageInfo(imgInfo);
                         }
                     }
                 }
+            } else if (jsonObject.containsKey(image.getSort().toString())) {
+                imageIds.put(image.getSort().toString(), jsonObject.get(image.getSort().toString()));
             }
         }
         String imagesIdJsonString = JSON.toJSONString(imageIds);
