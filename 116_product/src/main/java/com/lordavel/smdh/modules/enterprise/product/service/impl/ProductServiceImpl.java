@@ -69,6 +69,9 @@ public class ProductServiceImpl extends ServiceImpl<ProductMapper, Product> impl
 	public Product selectProductById(Integer productId) {
 
 		Product product = getById(productId);
+		if(product == null){
+			throw new BusinessException();
+		}
 
 		if(product.getInfo()!=null){
 			// Splits the ';'-joined form written by saveOrUpdateProduct, so "a;b" becomes [a, b].
