@@ -73,8 +73,8 @@ public class FinancingAccountsServiceImpl extends ServiceImpl<FinancingAccountsM
         financingNumber.getParent().setNumber("1002");
         Integer maxNumber = subjectService.getMaxNumberThree(financingNumber);
         // Next code is one past the current maximum, e.g. a maximum of 100201 gives "100202". With
-        // no children the maximum is 0, so the code is "1".
-        String tempNumber =  (maxNumber + 1) + "";
+        // no children the first code under 1002, "100201", is used.
+        String tempNumber = (maxNumber == null || maxNumber == 0) ? "100201" : (maxNumber + 1) + "";
         String number = "1002";
         //通过number获取到该父类科目的一个冗余对象
         FinancingSubject getSubject = subjectService.getNumberSubject(number);
