@@ -3,6 +3,8 @@ package com.lordavel.smdh.modules.goods.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.lordavel.smdh.components.core.utils.SmBeanUtils;
+import com.lordavel.smdh.components.exception.BusinessException;
+import com.lordavel.smdh.components.exception.ErrorCode;
 import com.lordavel.smdh.entity.attachment.TempAttachment;
 import com.lordavel.smdh.entity.goods.GoodsImg;
 import com.lordavel.smdh.entity.goods.wyeth.GoodsDealerWyeth;
@@ -101,6 +103,9 @@ public class GoodsImgWyethServiceImpl extends ServiceImpl<GoodsImgWyethMapper, G
             QueryWrapper<GoodsWyeth> goodsCommodityListQw = new QueryWrapper<>();
             goodsCommodityListQw.lambda().eq(GoodsWyeth::getId, commodityId);
             GoodsWyeth oldGoodsWyeth = goodsWyethService.getOne(goodsCommodityListQw);
+            if (oldGoodsWyeth == null) {
+                throw new BusinessException(ErrorCode.GOODS_NOT_EXIST);
+            }
             // The old image is deleted before the new one is created, so a commodity keeps a
             // single image.
             if (oldGoodsWyeth.getImageId()!=null){
