@@ -121,6 +121,8 @@ public class GoodsInfoWyethServiceImpl extends ServiceImpl<GoodsInfoWyethMapper,
 		saveGoodsInfo(goodsInfoWyeth, goodsWyeths);
 		// 更新商品选项
 		goodsChoiceWyethService.updateById(goodsChoice);
+		// 保存商品图片
+		saveGoodsImg(goodsInfoWyeth, goodsImgs, oldGoodsImgs);
 		// 保存子商品
 		saveSubGoods(goodsInfoWyeth, goodsWyeths);
 	}
@@ -448,7 +450,7 @@ public class GoodsInfoWyethServiceImpl extends ServiceImpl<GoodsInfoWyethMapper,
 	 */
 	private void saveGoodsImg(GoodsInfoWyeth goodsInfoWyeth, List<GoodsImg> goodsImgs,List<GoodsImg> oldGoodsImgs) {
 		// 删除不需要的商品图片
-		if(oldGoodsImgs !=null && oldGoodsImgs.size()>0) {
+		if(oldGoodsImgs !=null) {
 			// oldGoodsImgs are the images the caller keeps. Any stored, undeleted image missing
 			// from it is deleted along with its image info, and the kept ones are updated from the
 			// caller's copies.
