@@ -49,6 +49,7 @@ public class GoodsTypeImgWyethServiceImpl implements IGoodsTypeImgWyethService {
             tempAttachment.setGarment(img.getGarment());
             tempAttachment.setAttachmentUrl(img.getUrl());
             tempAttachment.setOriginalUrl(img.getOriginalUrl());
+            tempAttachment.setHighUrl(img.getHighUrl());
             tempAttachment.setImgStyle(ImageCompressUtil.getImageDisplayStyle(file));
             tempAttachment.setCreateBy(userId);
 
