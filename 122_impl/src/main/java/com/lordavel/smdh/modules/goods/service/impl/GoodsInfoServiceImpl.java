@@ -390,7 +390,7 @@ public class GoodsInfoServiceImpl extends ServiceImpl<GoodsInfoMapper, GoodsInfo
      */
     private void saveGoodsImg(GoodsInfo goodsInfo, Long skuId, List<GoodsImg> goodsImgs, List<GoodsImg> oldGoodsImgs) {
         // 判断是否存在原有的图片，首先删除多余的图片，修改原有图片的排序
-        if (oldGoodsImgs != null && oldGoodsImgs.size() > 0) {
+        if (oldGoodsImgs != null) {
             QueryWrapper<GoodsImg> goodsImgQw = new QueryWrapper<>();
             goodsImgQw.lambda().eq(GoodsImg::getEnterpriseId, goodsInfo.getEnterpriseId())
                     .eq(GoodsImg::getGoodsId, goodsInfo.getId())
