@@ -61,7 +61,7 @@ public class GoodsStockServiceImpl extends ServiceImpl<GoodsStockMapper, GoodsSt
 				totalFactNum = totalFactNum.add(stock.getFactStock());
 			}
 			UpdateWrapper<GoodsCommodityList> wrapper = new UpdateWrapper<>();
-			wrapper.lambda().set(GoodsCommodityList::getCostPrice, price).set(GoodsCommodityList::getCostTotalMoney, totalFactNum)
+			wrapper.lambda().set(GoodsCommodityList::getCostPrice, price).set(GoodsCommodityList::getCostTotalMoney, totalFactNum.multiply(price))
 					.eq(GoodsCommodityList::getId, commodityId).eq(GoodsCommodityList::getEnterpriseId, enterpriseId);
 			// The empty entity means only the wrapper's set clauses are written. Matching on
 			// enterprise as well as id keeps the update to that tenant's row.
