@@ -30,7 +30,7 @@ public class StockRecordTestServiceImpl extends ServiceImpl<StockRecordTestMappe
 		if(null!=stockRecordTest){
 			stockRecordTest.setState(StockRecordStateEnum.DISABLE.getValue());
 		}
-		return this.updateById(stockRecordTest);
+		return null!=stockRecordTest && this.updateById(stockRecordTest);
 	}
 
 
