@@ -426,12 +426,13 @@ public class StoreRecordBuilder {
 		stockRecord.setOperationType(1);
 
 		// Unboxing a null saveOrDel throws NullPointerException here. A delete changes only
-		// billsType, the in/out quantities, remarks and operationType. The number set above keeps
-		// its positive value.
+		// billsType, the in/out quantities, remarks and operationType. The number set above is
+		// negated, as for other outbound records.
 		if (saveOrDel == 2) {
 			stockRecord.setBillsType(StoreRecordBillType.OTHER_PUTOUT);
 			stockRecord.setPutinNumber(null);
 			stockRecord.setPutoutNumber(storeDTO.getNumber());
+			stockRecord.setNumber(storeDTO.getNumber().negate().setScale(2, BigDecimal.ROUND_HALF_UP));
 			stockRecord.setRemarks("库存删除");
 			stockRecord.setOperationType(3);
 		}
