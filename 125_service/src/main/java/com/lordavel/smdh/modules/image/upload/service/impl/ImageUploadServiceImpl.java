@@ -41,9 +41,8 @@ public class ImageUploadServiceImpl implements IImageUploadService {
             //创建临时附件
             return tempAttachmentService.createTempAttachment(userId.toString(), ImageCompressUtil.getImageDisplayStyle(logoImage), imageInfo);
         } catch (Exception e) {
-           new SystemException(e);
+           throw new SystemException(e);
         }
-        return null;
     }
 
     /**
