@@ -32,6 +32,12 @@ public class MallCouponServiceImpl extends ServiceImpl<MallCouponMapper, MallCou
     @Override
     public IPage<MallCoupon> page(IPage<MallCoupon> page, String enterpriseId, Integer customerId) {
         List<MallCoupon> list = this.getByNoCustomer(enterpriseId, customerId);
+        page.setTotal(list.size());
+        if (page.getSize() > 0) {
+            long from = Math.min(Math.max(page.getCurrent() - 1, 0) * page.getSize(), list.size());
+            long to = Math.min(from + page.getSize(), list.size());
+            list = list.subList((int) from, (int) to);
+        }
         page.setRecords(list);
         return page;
     }
