@@ -39,7 +39,7 @@ public class MallFinancingAccountServiceImpl implements IMallFinancingAccountSer
 
         // The WeChat pay setting is looked up by enterprise id.
         WechatPaySetting setting = wechatPaySettingService.getById(mallPrincipal().getEnterpriseId());
-        if (setting.isStatus() == false) {
+        if (setting != null && setting.isStatus() == false) {
         }
         return list;
     }
