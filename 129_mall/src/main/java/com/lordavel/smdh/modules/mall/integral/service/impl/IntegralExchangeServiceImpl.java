@@ -90,10 +90,12 @@ public class IntegralExchangeServiceImpl extends ServiceImpl<IntegralExchangeMap
                 integralGoodsService.updateById(integralGoods);
             } else if (audit == 0) {
                 //取消兑换商品，退给客户积分
-                IntegralGoods integralGoods = integralGoodsService.getById(integralExchange.getIntegralGoodsId());
-                customerIntegralService.addAccumulativePoints(getCustomerIntegral(integralExchange, integralGoods, false));
-                integralGoods.setRemainNumber(integralGoods.getRemainNumber().subtract(integralExchange.getNumber()));
-                integralGoodsService.updateById(integralGoods);
+                if (Integer.valueOf(1).equals(integralExchange.getAudit())) {
+                    IntegralGoods integralGoods = integralGoodsService.getById(integralExchange.getIntegralGoodsId());
+                    customerIntegralService.addAccumulativePoints(getCustomerIntegral(integralExchange, integralGoods, false));
+                    integralGoods.setRemainNumber(integralGoods.getRemainNumber().subtract(integralExchange.getNumber()));
+                    integralGoodsService.updateById(integralGoods);
+                }
             }
             integralExchange.setAudit(audit);
             this.updateById(integralExchange);
@@ -109,7 +111,7 @@ public class IntegralExchangeServiceImpl extends ServiceImpl<IntegralExchangeMap
     @Transactional
     public void save(Lock lock, IntegralExchange exchange) {
         IntegralGoods integralGoods = integralGoodsService.getById(exchange.getIntegralGoodsId());
-        if (integralGoods.getSumNumber().compareTo(integralGoods.getRemainNumber()) == -1) {
+        if (integralGoods.getSumNumber().compareTo(integralGoods.getRemainNumber()) <= 0) {
             throw new BusinessException(ErrorCode.INTEGRAL_GOODS_NOT_FULL);
         }
         exchange.setIntegralNumber(integralGoods.getExchangeIntegral());
