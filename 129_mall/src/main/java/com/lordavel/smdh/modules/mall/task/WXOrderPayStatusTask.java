@@ -45,9 +45,12 @@ public class WXOrderPayStatusTask {
 
         //从微信查询订单状态,已支付则确认支付,已关闭则删除
         for (WXPInfo wxpInfo : list) {
-            // No exception is caught here, so a failing query ends the run and the remaining
-            // orders are not checked this time.
-            this.queryPayStatus(wxpInfo);
+            // A failing query is logged and skipped, so the remaining orders are still checked.
+            try {
+                this.queryPayStatus(wxpInfo);
+            } catch (Exception e) {
+                e.printStackTrace();
+            }
         }
 
         System.err.println("\u6267\u884c\u9759\u6001\u6b3b\u70ab\u60a9\u5b9a\u65f6\u4efb\u52a1\u7ed3\u675f\u65f6\u95f4: " + LocalDateTime.now());
