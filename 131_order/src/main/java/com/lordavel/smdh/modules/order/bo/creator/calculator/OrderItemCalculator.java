@@ -65,7 +65,8 @@ public class OrderItemCalculator {
                 orderItem.setItemInvoice(orderItem.getItemAmount());
                 orderItem.setTax(orderItem.getAmountNotax().multiply(orderItem.getTaxRate()));
             }
-            orderItem.setItemDiscount(orderItem.getDiscountPrice().divide(orderItem.getUnitPrice(), DISCOUNT_SCALE, BigDecimal.ROUND_CEILING));
+            if (orderItem.getUnitPrice().signum() != 0)
+                orderItem.setItemDiscount(orderItem.getDiscountPrice().divide(orderItem.getUnitPrice(), DISCOUNT_SCALE, BigDecimal.ROUND_CEILING));
             if (orderItem.getAmountNotax() != null)
                 orderAmountNotax = orderAmountNotax.add(orderItem.getAmountNotax());
 
