@@ -213,9 +213,10 @@ public class StockManager {
         // stock_milli is still listed on the order can be reset.
         qw.inSql("stock_milli", orderInDb.getStockPartitions());
         qw.eq("order_time", orderInDb.getOrderTime());
-        // Limits the reset to the requested ids; ids not belonging to this order or already
+        // Limits the reset to the requested ids; ids not belonging to this order item or already
         // deleted are silently skipped.
         qw.in("order_stock_id", orderStockIds);
+        qw.eq("object_id", orderStock.getObjectId());
         qw.eq("del_flag", "0");
         List<OrderStock> orderStockList = orderStockService.list(qw);
         for (int i = 0; i < orderStockList.size(); i++) {
