@@ -136,7 +136,7 @@ public class OrderServiceImpl extends ServiceImpl<OrderMapper, Order> implements
         qw.lambda().eq(Order::getEnterpriseId, order.getEnterpriseId());
         qw.lambda().eq(Order::getOrderTime, order.getOrderTime());
         Order orderInDb = this.getOne(qw);
-        if (orderInDb.getDelFlag().equals(1)) {
+        if (orderInDb != null && orderInDb.getDelFlag().equals(1)) {
             throw new BusinessException();
         }
         return orderInDb;
