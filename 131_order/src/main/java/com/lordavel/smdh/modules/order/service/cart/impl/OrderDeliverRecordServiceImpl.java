@@ -93,7 +93,7 @@ public class OrderDeliverRecordServiceImpl extends
 				// non-null.
 				if(orderItem.getCommodityId().equals(entity.getCommodityId())){
 					/* 更新订单明细发货数量 */
-					orderItem.setDeliveryQuantity(entity.getNum());
+					orderItem.setDeliveryQuantity(null == orderItem.getDeliveryQuantity() ? entity.getNum() : orderItem.getDeliveryQuantity().add(entity.getNum()));
 					orderItemCalculator.calcOrderItemDeliverStatus(orderItem);
 					orderItemService.update(orderItem, new UpdateWrapper<>(new OrderItem(orderItem.getEnterpriseId(), orderItem.getOrderTime(), orderItem.getObjectId())));
 				}
@@ -102,6 +102,7 @@ public class OrderDeliverRecordServiceImpl extends
 	}
 
 	@Override
+	@Transactional(rollbackFor = RuntimeException.class)
 	public void resetOrderDeliverRecord(OrderDeliverRecord entity) {
 		// Updates the record, then zeroes the delivery quantity and status of the order and of one
 		// item.
