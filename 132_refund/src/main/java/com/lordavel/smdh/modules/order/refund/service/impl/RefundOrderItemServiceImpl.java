@@ -3,6 +3,7 @@ package com.lordavel.smdh.modules.order.refund.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.generator.document.service.RedisIdGenerator;
 import com.lordavel.smdh.entity.goods.GoodsCommodityList;
 import com.lordavel.smdh.entity.order.refund.RefundOrder;
@@ -43,6 +44,9 @@ public class RefundOrderItemServiceImpl extends ServiceImpl<RefundOrderItemMappe
                 .eq(RefundOrderItem::getRefundTime, refundOrderItem.getRefundTime())
                 .eq(RefundOrderItem::getRefundItemId, refundOrderItem.getRefundItemId());
         RefundOrderItem refundOrderItemEntity = this.getOne(qw);
+        if (refundOrderItemEntity == null) {
+            throw new BusinessException();
+        }
 
         // The SKU is attached only when the commodity still exists; otherwise the item comes back
         // without it.
