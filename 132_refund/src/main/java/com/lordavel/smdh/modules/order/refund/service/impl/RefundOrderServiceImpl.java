@@ -3,6 +3,7 @@ package com.lordavel.smdh.modules.order.refund.service.impl;
 import com.baomidou.mybatisplus.core.conditions.query.LambdaQueryWrapper;
 import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
+import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.components.generator.document.service.RedisIdGenerator;
 import com.lordavel.smdh.entity.order.refund.RefundOrder;
 import com.lordavel.smdh.entity.order.refund.RefundOrderItem;
@@ -56,6 +57,9 @@ public class RefundOrderServiceImpl extends ServiceImpl<RefundOrderMapper, Refun
                 .eq(RefundOrder::getRefundTime, refundOrder.getRefundTime())
                 .eq(RefundOrder::getDelFlag, 0);
         RefundOrder  refundOrderInDb = this.getOne(qw);
+        if (refundOrderInDb == null) {
+            throw new BusinessException();
+        }
 
         LambdaQueryWrapper<RefundOrderItem> qw0 = new QueryWrapper<RefundOrderItem>().lambda()
                 .eq(RefundOrderItem::getEnterpriseId, refundOrder.getEnterpriseId())
