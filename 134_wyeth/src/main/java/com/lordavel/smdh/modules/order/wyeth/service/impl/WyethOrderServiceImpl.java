@@ -225,7 +225,7 @@ public class WyethOrderServiceImpl extends ServiceImpl<WyethOrderMapper, WyethOr
         Order order = orderService.getOne(qw);
         List<WyethOrderStockVo> list = new ArrayList<>();
         // A blank stockPartitions returns an empty list without querying the mapper.
-        if (StringUtils.isNotBlank(order.getStockPartitions())) {
+        if (null != order && StringUtils.isNotBlank(order.getStockPartitions())) {
             list = baseMapper.listStocksRelatedByOrderId(order.getStockPartitions(), orderTime, enterpriseId);
             if (list.size() > 0) {
                 for (WyethOrderStockVo stock : list) {
