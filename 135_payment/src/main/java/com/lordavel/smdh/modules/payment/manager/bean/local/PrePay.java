@@ -182,11 +182,13 @@ public class PrePay extends AbstractLocalPaymentBeanTemplate {
             
             orderPayRecord.setRecordStatus((byte) 1);
             // The status 0 condition limits the update to a record that is still unconfirmed.
-            orderPayRecordService.update(orderPayRecord, new QueryWrapper<OrderPayRecord>().lambda()
+            if (!orderPayRecordService.update(orderPayRecord, new QueryWrapper<OrderPayRecord>().lambda()
                     .eq(OrderPayRecord::getEnterpriseId, orderPayRecord.getEnterpriseId())
                     .eq(OrderPayRecord::getPayTimestamp, orderPayRecord.getPayTimestamp())
                     .eq(OrderPayRecord::getRecordId, orderPayRecord.getRecordId())
-                    .eq(OrderPayRecord::getRecordStatus, (byte) 0));			
+                    .eq(OrderPayRecord::getRecordStatus, (byte) 0))) {
+                throw new BusinessException();
+            }
             // 更新（之前的）缓存的订单的余额支付金额等
             order.setOrderPayment(order.getOrderPayment().add(orderPayRecord.getPaymentAmount()));
             // 计算订单未付款金额
