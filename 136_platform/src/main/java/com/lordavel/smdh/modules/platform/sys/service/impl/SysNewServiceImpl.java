@@ -79,7 +79,7 @@ public class SysNewServiceImpl extends ServiceImpl<SysNewMapper, SysNew> impleme
             }
 
         }
-        return updateById(sysNew);
+        return null != sysNew && updateById(sysNew);
     }
 
     @Override
