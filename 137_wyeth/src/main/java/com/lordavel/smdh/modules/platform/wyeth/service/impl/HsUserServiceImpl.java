@@ -85,6 +85,9 @@ public class HsUserServiceImpl extends ServiceImpl<HsUserMapper, HsUser> impleme
         QueryWrapper<HsUser> uwDtl = new QueryWrapper<HsUser>();
         uwDtl.lambda().eq(HsUser::getId, userId);
         HsUser user = this.getOne(uwDtl);
+        if(null == user){
+            return null;
+        }
 
         // A deptId of 0 is treated like null, meaning no department.
         if(null!= user.getDeptId() && user.getDeptId().intValue()!=0){
@@ -132,6 +135,9 @@ public class HsUserServiceImpl extends ServiceImpl<HsUserMapper, HsUser> impleme
                 throw new BusinessException("员工ID不能为空");
             }
             user = baseMapper.selectById(saveReq.getId());
+            if (null == user) {
+                throw new BusinessException("员工不存在");
+            }
             user.convertEntity(saveReq);
             bol = this.saveOrUpdate(user);
             // Existing role links are removed before the new ones are added. An update with empty
