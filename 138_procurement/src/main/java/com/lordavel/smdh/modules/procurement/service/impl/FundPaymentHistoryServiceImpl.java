@@ -76,8 +76,9 @@ public class FundPaymentHistoryServiceImpl extends ServiceImpl<FundPaymentHistor
             QueryWrapper<FundPaymentHistory> qw = new QueryWrapper<>();
             qw.lambda().eq(FundPaymentHistory::getEnterpriseId, fundPaymentHistory.getEnterpriseId())
                     .eq(FundPaymentHistory::getBillsId, fundPaymentHistory.getBillsId())
-                    .eq(FundPaymentHistory::getDelFlag,0);
-            // Counts records of the same bill with delFlag 0. At zero, the bill goes back to
+                    .eq(FundPaymentHistory::getDelFlag,0)
+                    .ne(FundPaymentHistory::getState, 0);
+            // Counts non-void records of the same bill with delFlag 0. At zero, the bill goes back to
             // unpaid and is flagged deleted.
             long size = count(qw);
             if (size == 0) {
