@@ -118,7 +118,7 @@ public class ProcurementPutinServiceImpl extends ServiceImpl<ProcurementPutinMap
         ProcurementPutin oldProcurementPutin = this.getById(procurementPutin.getId());
         // This must run on the stored bill before saveOrUpdate overwrites it. Otherwise the old
         // amounts to reverse would be lost.
-        restoreData(oldProcurementPutin, dataUpdateMgr);
+        restoreData(oldProcurementPutin, new ProcurementDataUpdateMgr(oldProcurementPutin.getSupplierId(),procurementPutin.getUpdateBy(),procurementPutin.getUpdateDate(),procurementPutin.getEnterpriseId()));
 
         // Only live lines (delFlag 0) of this bill and enterprise are compared against the
         // submitted list.
