@@ -107,19 +107,20 @@ class ProcurementReturnJobsTest extends ProviderTestSupport {
         assertThat(putinService.queryPageList(new Page<>(1, 10), null, null, ent, "CG", new HashMap<>()).getTotal()).isEqualTo(1);
         assertThat(putinDetailsService.queryPageList(new Page<>(1, 10), null, null, ent, null, new HashMap<>()).getTotal()).isEqualTo(1);
 
-        // update: 3 become 5 (money 50), the stored line is reversed first, the bill keeps storage status 0
+        // update: 3 become 5 (money 50), the stored line is reversed first and the edited one applied, the bill keeps storage status 0
         ProcurementPutoutDetails stored = putoutDetailsService.list().stream().filter(d -> ent.equals(d.getEnterpriseId())).findFirst().get();
         stored.setNumber(new BigDecimal("5"));
         putout.setBillsMoney(new BigDecimal("50"));
         putout.setUpdateBy("5");
         putout.setUpdateDate(new Date());
         putoutService.updateProcurementPutout(putout, new ArrayList<>(List.of(stored)), Collections.emptyList(), Collections.emptyList());
-        assertThat(returned()).isEqualByComparingTo("0");
+        assertThat(returned()).isEqualByComparingTo("5");
         assertThat(supplierDebt()).isEqualByComparingTo("50");
         assertThat(jdbc.queryForObject("select storage_status from pf_procurement_putout where id = ?", Integer.class, putout.getId())).isZero();
 
         putoutService.deleteProcurementPutout(putoutService.getById(putout.getId()));
         assertThat(supplierDebt()).isEqualByComparingTo("100");
+        assertThat(returned()).isEqualByComparingTo("0");
         assertThat(jdbc.queryForObject("select count(*) from pf_procurement_putout_details where enterprise_id = ?", Integer.class, ent)).isZero();
     }
 

@@ -120,14 +120,15 @@ public class ProcurementPutoutServiceImpl extends ServiceImpl<ProcurementPutoutM
         // this edit.
         ProcurementPutout oldProcurementPutout = this.getById(procurementPutout.getId());
         //恢复供应商及采购金额
-        restoreData(oldProcurementPutout, dataUpdateMgr);
+        restoreData(oldProcurementPutout, new ProcurementDataUpdateMgr(oldProcurementPutout.getSupplierId(), procurementPutout.getUpdateBy(),
+                procurementPutout.getUpdateDate(), procurementPutout.getEnterpriseId()));
         //保存或编辑单据
         this.saveOrUpdate(procurementPutout);
         //需要删除的id
-        Set<Long> deletePutoutDetailIds = procurementPutoutDetailsList.stream().filter(i -> !oldPutoutDetailIds.contains(i.getId()) && i.getId() != null).map(ProcurementPutoutDetails::getId).collect(Collectors.toSet());
+        Set<Long> deletePutoutDetailIds = oldPutoutDetailIds.stream().filter(i -> procurementPutoutDetailsList.stream().noneMatch(d -> i.equals(d.getId()))).collect(Collectors.toSet());
         procurementPutoutDetailsList.forEach((item) -> {
-            // Items whose id is set but is not among the stored details are in the delete set.
-            // They are skipped here and removed below.
+            // Stored details missing from the incoming list are in the delete set.
+            // They are removed below.
             if (!deletePutoutDetailIds.contains(item.getId())) {
                 //新增明细没有id
                 ProcurementPutoutDetails putoutDetails = item.getId() == null ? null : oldPutoutDetailsMap.get(item.getId().toString());
@@ -154,6 +155,12 @@ public class ProcurementPutoutServiceImpl extends ServiceImpl<ProcurementPutoutM
                     item.setBillsDate(procurementPutout.getBillsDate());
                     item.setDetailState(0);
                 }
+                //更新采购入库退货数量信息
+                procurementPutinService.updateReturnInfo(item.getSourceNumber(), item.getNumber(), item.getPrice(), procurementPutout.getEnterpriseId(),
+                        procurementPutout.getUpdateBy(), procurementPutout.getUpdateDate());
+                //更新采购入库明细退货信息
+                procurementPutinDetailsService.updateReturnInfo(item.getPutinDetailsId(), item.getSourceNumber(), item.getNumber(), procurementPutout.getEnterpriseId(),
+                        procurementPutout.getUpdateBy(), procurementPutout.getUpdateDate());
             }
         });
         List<ProcurementPutoutDetails> currentPutoutDetails = procurementPutoutDetailsList.stream().filter(i -> !deletePutoutDetailIds.contains(i.getId())).collect(Collectors.toList());
@@ -187,6 +194,14 @@ public class ProcurementPutoutServiceImpl extends ServiceImpl<ProcurementPutoutM
                 putout.getUpdateDate(), putout.getEnterpriseId());
         //恢复业務數據
         restoreData(putout, dataUpdateMgr);
+        //恢复采购入库退货信息(数量给负值)
+        procurementPutoutDetailsService.list(new QueryWrapper<ProcurementPutoutDetails>().lambda().eq(ProcurementPutoutDetails::getBillsNumber, putout.getBillsNumber())
+                .eq(ProcurementPutoutDetails::getEnterpriseId, putout.getEnterpriseId()).eq(ProcurementPutoutDetails::getDelFlag, 0)).forEach((item) -> {
+            procurementPutinService.updateReturnInfo(item.getSourceNumber(), item.getNumber().negate(), item.getPrice(), putout.getEnterpriseId(),
+                    putout.getUpdateBy(), putout.getUpdateDate());
+            procurementPutinDetailsService.updateReturnInfo(item.getPutinDetailsId(), item.getSourceNumber(), item.getNumber().negate(), putout.getEnterpriseId(),
+                    putout.getUpdateBy(), putout.getUpdateDate());
+        });
         //刪除明细
         procurementPutoutDetailsService.remove(new QueryWrapper<ProcurementPutoutDetails>().lambda().eq(ProcurementPutoutDetails::getBillsNumber, putout.getBillsNumber())
                 .eq(ProcurementPutoutDetails::getEnterpriseId, putout.getEnterpriseId()));
