@@ -139,9 +139,13 @@ public class MallSettingServiceImpl extends ServiceImpl<MallSettingMapper, MallS
         if (setting != null && StringUtils.isNotBlank(setting.getImageIds())) {
             JSONObject jsonObject = JSONObject.parseObject(setting.getImageIds());
             Set<String> keys = jsonObject.keySet();
-            // Room for three info images, so only positions 2 to 4 can be read back; any other
-            // position falls outside the array.
-            String[] ids = new String[3];
+            // Room for at least three info images, widened to the highest stored position, so
+            // every position from 2 onward can be read back.
+            int size = 3;
+            for (String key : keys) {
+                size = Math.max(size, jsonObject.getIntValue(key) - 1);
+            }
+            String[] ids = new String[size];
             for (String key : keys) {
                 int index = jsonObject.getIntValue(key);
                 if (index == 1) {
@@ -228,8 +232,7 @@ public class MallSettingServiceImpl extends ServiceImpl<MallSettingMapper, MallS
         } else if (setting.getHead() != null && setting.getHead().getId() != null) {
             jsonObject.put(setting.getHead().getId(), "1");
         }
-        // Positions follow list order, starting at 2, so only the first three entries match the
-        // slots the read side can hold.
+        // Positions follow list order, starting at 2.
         if (setting.getInfoList() != null && setting.getInfoList().size() != 0) {
             for (int i = 0; i < setting.getInfoList().size(); i++) {
                 ImageInfo imageInfo = setting.getInfoList().get(i);
