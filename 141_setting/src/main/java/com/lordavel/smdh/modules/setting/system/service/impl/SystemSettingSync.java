@@ -61,6 +61,9 @@ public class SystemSettingSync {
         dataSettingQueryWrapper.lambda().eq(DataSetting::getEnterpriseId, enterpriseId);
 
         DataSetting dataSetting = dataSettingMapper.selectOne(dataSettingQueryWrapper);
+        if (dataSetting == null) {
+            return null;
+        }
         return sync(dataSetting);
     }
 
