@@ -86,8 +86,7 @@ public class SharCheckServiceImpl extends ServiceImpl<SharCheckMapper, SharCheck
     @Transactional
     @Override
     public void check(Lock lock, SharCheckStateReq req) {
-        // Unlike checkCancel, this update goes by id alone and does not require the row to be
-        // pending.
+        // Like checkCancel, this update only matches a still-pending row with the given id.
         updateState(req);
         if (req.getState() == SharContant.AccountState.CHECK_SUCCESS) {
             // The request carries only id and state, so the full row is reloaded to build the
@@ -113,7 +112,12 @@ public class SharCheckServiceImpl extends ServiceImpl<SharCheckMapper, SharCheck
         sharCheck.setUpdateDate(new Date());
         sharCheck.setCheckId(req.getCheckId());
         sharCheck.setState(req.getState());
-        updateById(sharCheck);
+        UpdateWrapper<SharCheck> wrapper = new UpdateWrapper<>();
+        wrapper.lambda().eq(SharCheck::getState, 0);
+        wrapper.lambda().eq(SharCheck::getCheckId, req.getCheckId());
+        if (!update(sharCheck, wrapper)) {
+            throw new BusinessException("状态改变，请刷新");
+        }
     }
 
 
