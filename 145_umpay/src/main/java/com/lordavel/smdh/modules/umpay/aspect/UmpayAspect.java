@@ -8,7 +8,7 @@ import org.springframework.stereotype.Component;
 @Aspect
 @Component
 public class UmpayAspect {
-    @Before("execution(public * com.lordavel.smdh.modules.umpay.aspect.UmpayRequest.doRequest())")
+    @Before("execution(public * com.lordavel.smdh.modules.umpay.aspect.UmpayRequest.doRequest(..))")
     public void UMPReqAop(JoinPoint point) {
         Class<?> target = point.getTarget().getClass();
         System.out.println("=====================================================");
