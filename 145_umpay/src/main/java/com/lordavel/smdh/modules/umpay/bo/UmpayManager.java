@@ -121,8 +121,8 @@ public class UmpayManager {
         } catch (Exception e) {
             String msg = e.getMessage();
             String result = e.getMessage();
-            log.error(msg);
-            if (msg.contains("identity_code")) {
+            log.error(msg, e);
+            if (msg != null && msg.contains("identity_code")) {
                 result = "身份证格式或值不正确";
             }
             throw new BusinessException(result);
@@ -192,7 +192,7 @@ public class UmpayManager {
         } catch (Exception e) {
             String msg = e.getMessage();
             log.error(msg);
-            if (msg.contains("card_id")) {
+            if (msg != null && msg.contains("card_id")) {
                 msg = "银行卡格式或值不正确";
             }
             throw new BusinessException(msg);
@@ -208,6 +208,9 @@ public class UmpayManager {
     @RedisLock
     public void bindcardConfirm(Lock lock, BindCardConfirmReq bindCardConfirmReq) {
         UmpayPersonalAccount umpayPersonalAccount = umpayPersonalAccountService.getById(bindCardConfirmReq.getEnterpriseId());
+        if (umpayPersonalAccount == null) {
+            throw new BusinessException("未注册账号");
+        }
         BindcardConfirm bindcardConfirm = new BindcardConfirm();
         bindcardConfirm.setMer_id(umpayProperties.getMerId());
         bindcardConfirm.setTrade_no(bindCardConfirmReq.getTradeNo());
@@ -232,7 +235,7 @@ public class UmpayManager {
         }catch (Exception e) {
             String msg = e.getMessage();
             log.error(msg);
-            if (msg.contains("verify_code")) {
+            if (msg != null && msg.contains("verify_code")) {
                 msg = "验证码格式或值不正确";
             }
             throw new BusinessException(msg);
