@@ -215,6 +215,8 @@ public class UmpayOrderManager {
             consumeGenaralOrder = umpayRequest.doRequest(consumeGenaralOrder);
         } catch (Exception e) {
             log.error(e.getMessage());
+
+            throw new BusinessException(e.getMessage());
         }
 
         umpayOrder.setTradeNo(consumeGenaralOrder.getTrade_no());
