@@ -134,7 +134,9 @@ public class UmpayRefundManager {
             }
             umpayRefundOrderService.updateState(refundBackNotify.getOrder_id(), state);
         } catch (Exception e) {
+            log.error(e.getMessage(), e);
 
+            throw new BusinessException(e.getMessage());
         }
     }
 
@@ -162,7 +164,7 @@ public class UmpayRefundManager {
                 umpayRefundOrderService.updateState(umpayRefundOrder.getOrderId(), state);
             }
         } catch (Exception e) {
-
+            log.error("refund query failed, orderId: {}", umpayRefundOrder.getOrderId(), e);
         }
     }
 
