@@ -10,6 +10,8 @@ import com.umpay.dto.UMFResponse;
 public class BaseBackNotify {
 	public static String ret_code; //返回码
 	public static String ret_msg; //返回码描述
+	private transient String retCode; //本对象返回码
+	private transient String retMsg; //本对象返回码描述
 	public String mer_id; //商户号
 	public String version; //接口版本号
 
@@ -37,18 +39,20 @@ public class BaseBackNotify {
 
 
 	public String getRet_code() {
-		return ret_code;
+		return retCode;
 	}
 
 	public void setRet_code(String ret_code) {
+		this.retCode = ret_code;
 		BaseBackNotify.ret_code = ret_code;
 	}
 
 	public String getRet_msg() {
-		return ret_msg;
+		return retMsg;
 	}
 
 	public void setRet_msg(String ret_msg) {
+		this.retMsg = ret_msg;
 		BaseBackNotify.ret_msg = ret_msg;
 	}
 
