@@ -4,25 +4,35 @@ import com.lordavel.smdh.api.lock.annotation.Lock;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.data.redis.core.StringRedisTemplate;
+import org.springframework.data.redis.core.script.DefaultRedisScript;
 import org.springframework.stereotype.Component;
 
+import java.util.Collections;
 import java.util.HashMap;
 import java.util.Map;
+import java.util.UUID;
 import java.util.concurrent.TimeUnit;
 
 /**
- * Redis 分布式锁：SET NX 取锁，DEL 释放；同一线程可重入（如 wxPayConfirm 与其中的 OrderPayManager.pay 用同一个订单锁）
+ * Redis 分布式锁：SET NX 写入持有者标识取锁，比对标识后 DEL 释放；同一线程可重入（如 wxPayConfirm 与其中的 OrderPayManager.pay 用同一个订单锁）
  */
 @Component("redisLock")
 public class RedisLock {
 
     private static final long RETRY_MILLIS = 50L;
 
+    private static final DefaultRedisScript<Long> RELEASE_SCRIPT = new DefaultRedisScript<>(
+            "if redis.call('get', KEYS[1]) == ARGV[1] then return redis.call('del', KEYS[1]) else return 0 end",
+            Long.class);
+
     @Autowired
     private StringRedisTemplate stringRedisTemplate;
 
     /** 本线程持有的 key 与重入次数 */
     private final ThreadLocal<Map<String, Integer>> held = ThreadLocal.withInitial(HashMap::new);
+
+    /** 本线程持有的 key 与写入的持有者标识 */
+    private final ThreadLocal<Map<String, String>> tokens = ThreadLocal.withInitial(HashMap::new);
 
     /**
      * 取锁
@@ -37,12 +47,14 @@ public class RedisLock {
             return true;
         }
         long deadline = System.currentTimeMillis() + timeoutMillis;
+        String token = UUID.randomUUID().toString();
         while (true) {
             Boolean ok = expireMillis > 0
-                    ? stringRedisTemplate.opsForValue().setIfAbsent(key, "1", expireMillis, TimeUnit.MILLISECONDS)
-                    : stringRedisTemplate.opsForValue().setIfAbsent(key, "1");
+                    ? stringRedisTemplate.opsForValue().setIfAbsent(key, token, expireMillis, TimeUnit.MILLISECONDS)
+                    : stringRedisTemplate.opsForValue().setIfAbsent(key, token);
             if (Boolean.TRUE.equals(ok)) {
                 held.get().put(key, 1);
+                tokens.get().put(key, token);
                 return true;
             }
             if (System.currentTimeMillis() >= deadline) {
@@ -68,7 +80,8 @@ public class RedisLock {
         if (!held.get().containsKey(key) || held.get().computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null) != null) {
             return;
         }
-        stringRedisTemplate.delete(key);
+        String token = tokens.get().remove(key);
+        stringRedisTemplate.execute(RELEASE_SCRIPT, Collections.singletonList(key), token);
     }
 
     public void releaseLock(Lock lock) {
