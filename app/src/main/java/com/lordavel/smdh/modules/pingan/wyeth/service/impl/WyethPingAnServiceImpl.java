@@ -113,6 +113,9 @@ public class WyethPingAnServiceImpl extends ServiceImpl<DealersSubAccountMapper,
     @Override
     public void bindBankCard(BindBankCardReq req) {
         DealersSubAccount account = getAccount(req.getEnterpriseId());
+        if (!account.getDealersAccountNo().equals(req.getSubAccCode())) {
+            throw new BusinessException("子账户与经销商不匹配");
+        }
         JSONObject params = new JSONObject();
         params.put("SubAcctNo", req.getSubAccCode());
         params.put("TranNetMemberCode", req.getEnterpriseId());
@@ -142,6 +145,9 @@ public class WyethPingAnServiceImpl extends ServiceImpl<DealersSubAccountMapper,
     @Override
     public void bankCardDraw(BankCardDrawReq req) {
         DealersSubAccount account = getAccount(req.getEnterpriseId());
+        if (!account.getDealersAccountNo().equals(req.getSubAccCode())) {
+            throw new BusinessException("子账户与经销商不匹配");
+        }
         JSONObject params = new JSONObject();
         params.put("SubAcctNo", req.getSubAccCode());
         params.put("TranNetMemberCode", req.getEnterpriseId());
