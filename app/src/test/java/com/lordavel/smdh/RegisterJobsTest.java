@@ -80,7 +80,7 @@ class RegisterJobsTest extends ProviderTestSupport {
         Map<String, Object> retail = jdbc.queryForMap("select * from pf_customer where enterprise_id = ? and is_retail = 1", ent);
         assertThat(count("pf_report_customer_history", ent)).isEqualTo(1);
         Map<String, Object> shop = jdbc.queryForMap("select * from pf_shop_setting where enterprise_id = ?", ent);
-        assertThat((String) shop.get("second_domain")).matches("shop\\d{4}[a-y]{4}");
+        assertThat((String) shop.get("second_domain")).matches("shop\\d{4}[a-z]{4}");
         assertThat(shop.get("vip_grade")).isEqualTo(retail.get("member_card_id"));
         assertThat(count("pf_shop_template", ent)).isEqualTo(6);
         assertThat(count("pf_shop_template_setting", ent)).isEqualTo(32);

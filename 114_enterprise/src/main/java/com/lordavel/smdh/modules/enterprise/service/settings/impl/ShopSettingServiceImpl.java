@@ -113,12 +113,12 @@ public class ShopSettingServiceImpl extends ServiceImpl<ShopSettingMapper, ShopS
             sb.append(rand.nextInt(10));
             sb.append(rand.nextInt(10));
 
-            // nextInt(25) yields 0..24, so letters run a..y only. A full candidate is "shop", four
+            // nextInt(26) yields 0..25, so letters run a..z. A full candidate is "shop", four
             // digits and four letters, e.g. shop0427abcd.
-            sb.append((char) ('a' + rand.nextInt(26 - 1)));
-            sb.append((char) ('a' + rand.nextInt(26 - 1)));
-            sb.append((char) ('a' + rand.nextInt(26 - 1)));
-            sb.append((char) ('a' + rand.nextInt(26 - 1)));
+            sb.append((char) ('a' + rand.nextInt(26)));
+            sb.append((char) ('a' + rand.nextInt(26)));
+            sb.append((char) ('a' + rand.nextInt(26)));
+            sb.append((char) ('a' + rand.nextInt(26)));
 
             ShopSetting shop = this.queryBySecondDomain(sb.toString());
             if (null == shop){
