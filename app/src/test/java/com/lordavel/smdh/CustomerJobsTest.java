@@ -1,11 +1,14 @@
 package com.lordavel.smdh;
 
+import com.baomidou.mybatisplus.core.conditions.query.QueryWrapper;
 import com.lordavel.smdh.admin.shiro.erp.entity.ErpPrincipal;
+import com.lordavel.smdh.components.exception.BusinessException;
 import com.lordavel.smdh.dubbo.provider.api.customer.CustomerAddressProvider;
 import com.lordavel.smdh.dubbo.provider.api.customer.CustomerPriceProvider;
 import com.lordavel.smdh.dubbo.provider.api.customer.CustomerProvider;
 import com.lordavel.smdh.dubbo.provider.api.customer.CustomerTypeProvider;
 import com.lordavel.smdh.dubbo.provider.api.customer.CustomerVipProvider;
+import com.lordavel.smdh.entity.customer.CustomerConnection;
 import com.lordavel.smdh.entity.vo.customer.request.customer.CustomerCreateReq;
 import com.lordavel.smdh.entity.vo.customer.request.customer.CustomerModifyReq;
 import com.lordavel.smdh.entity.vo.customer.request.customerPrice.CustomerPriceChangeStateReq;
@@ -13,16 +16,22 @@ import com.lordavel.smdh.entity.vo.customer.request.customerPrice.CustomerPriceC
 import com.lordavel.smdh.entity.vo.customer.request.customerType.CustomerTypeCreateOrUpdateReq;
 import com.lordavel.smdh.entity.vo.customer.request.customerType.DeleteCustomerTypeReq;
 import com.lordavel.smdh.entity.vo.customer.request.customerVip.CreateCustomerVipReq;
+import com.lordavel.smdh.modules.customer.service.ICustomerConnectionService;
 
 import org.apache.dubbo.rpc.RpcContext;
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 class CustomerJobsTest extends ProviderTestSupport {
+
+    @Autowired
+    private ICustomerConnectionService connectionService;
 
     private static String enterpriseId() {
         return "c" + ThreadLocalRandom.current().nextInt(1_000_000, 9_999_999);
@@ -80,6 +89,11 @@ class CustomerJobsTest extends ProviderTestSupport {
 
         assertThat(provider.setDefault(p, 1)).isEqualTo("ok");
         assertThat(row("pf_customer_price", p)).containsEntry("is_default", 1);
+        // renaming the default level keeps it the default
+        req.setId(p);
+        req.setName("P2");
+        assertThat(provider.update(req)).isEqualTo("ok");
+        assertThat(row("pf_customer_price", p)).containsEntry("name", "P2").containsEntry("is_default", 1);
         // a new default clears the enterprise's previous one
         int q = (int) insert("insert into pf_customer_price (enterprise_id, name, number) values (?, 'Q', 'y')", ent);
         assertThat(provider.setDefault(q, 1)).isEqualTo("ok");
@@ -187,6 +201,21 @@ class CustomerJobsTest extends ProviderTestSupport {
 
         assertThat(provider.deleteCustomer((int) customer, ent)).isEqualTo("ok");
         assertThat(jdbc.queryForObject("select count(*) from pf_customer where id = ?", Integer.class, customer)).isZero();
+    }
+
+    @Test
+    void aContactKeepsItsOwnPhoneOnEditButNoOtherContactMayTakeIt() {
+        String ent = registeredEnterprise("1392");
+        long customer = orderCustomer(ent);
+        CustomerConnection contact = connectionService.getOne(new QueryWrapper<CustomerConnection>().eq("customer_id", customer));
+        contact.setConnectionPerson("李四");
+        connectionService.createOrUpdateConnection(null, contact);
+        assertThat(row("pf_customer_connection", contact.getId())).containsEntry("connection_person", "李四");
+
+        CustomerConnection other = new CustomerConnection();
+        other.setEnterpriseId(ent);
+        other.setPhoneNumber(contact.getPhoneNumber());
+        assertThatThrownBy(() -> connectionService.createOrUpdateConnection(null, other)).isInstanceOf(BusinessException.class);
     }
 
     @Test

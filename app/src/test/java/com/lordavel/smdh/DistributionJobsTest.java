@@ -77,9 +77,11 @@ class DistributionJobsTest extends ProviderTestSupport {
         setting.setTeamRebatePoint(new RebatePoint[]{point(null, "100"), point(null, "200")});
         settingService.updateDistributionSetting(setting);
         List<Long> ids = jdbc.queryForList("select id from pf_rebate_point where enterprise_id = ? order by id", Long.class, ent);
-        setting.setTeamRebatePoint(new RebatePoint[]{point(ids.get(0), "100")});
+        // the kept point is saved with its edited grade, the left-out one is removed
+        setting.setTeamRebatePoint(new RebatePoint[]{point(ids.get(0), "150")});
         settingService.updateDistributionSetting(setting);
         assertThat(jdbc.queryForList("select id from pf_rebate_point where enterprise_id = ?", Long.class, ent)).containsExactly(ids.get(0));
+        assertThat(jdbc.queryForObject("select amount_grade from pf_rebate_point where id = ?", BigDecimal.class, ids.get(0))).isEqualByComparingTo("150");
 
         int x = customer("X"), y = customer("Y"), z = customer("Z");
         String a = account(x, null), b = account(y, x), c = account(z, y);

@@ -1,6 +1,8 @@
 package com.lordavel.smdh;
 
 import com.lordavel.smdh.dubbo.provider.api.mall.integral.IntegralExchangeProvider;
+import com.lordavel.smdh.entity.mall.integral.IntegralExchange;
+import com.lordavel.smdh.modules.mall.integral.service.IIntegralExchangeService;
 import com.lordavel.smdh.entity.vo.mall.req.integral.IntegralExchangeRequest;
 
 import org.junit.jupiter.api.Test;
@@ -13,11 +15,14 @@ import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
 import static org.assertj.core.api.Assertions.assertThat;
+import static org.assertj.core.api.Assertions.assertThatThrownBy;
 
 class IntegralExchangeJobsTest extends ProviderTestSupport {
 
     @Autowired
     private StringRedisTemplate redis;
+    @Autowired
+    private IIntegralExchangeService exchangeService;
 
     private final String ent = "i" + ThreadLocalRandom.current().nextInt(1_000_000, 9_999_999);
 
@@ -67,6 +72,12 @@ class IntegralExchangeJobsTest extends ProviderTestSupport {
         assertThat(records(ids[1])).hasSize(2).last().satisfies(r -> assertThat(r)
                 .containsEntry("integral_number", new BigDecimal("50.00"))
                 .containsEntry("integral_residue", new BigDecimal("100.00")));
+
+        // 待审核的兑换未扣积分，取消时不退积分，也不减已兑换数
+        long[] pending = exchange(10, 0, 100, 50);
+        assertThat(operate(pending[2], 0)).isEqualTo("OK");
+        assertThat(state(pending)).containsExactly(0, 0, 100);
+        assertThat(records(pending[1])).isEmpty();
     }
 
     @Test
@@ -93,5 +104,15 @@ class IntegralExchangeJobsTest extends ProviderTestSupport {
             redis.delete(key);
         }
         assertThat(state(busy)).containsExactly(0, 0, 100);
+    }
+
+    @Test
+    void anExchangeOfGoodsAllExchangedIsRefused() {
+        long goods = insert("insert into pf_integral_goods (sum_number, remain_number, exchange_integral) values (1, 1, 50)");
+        IntegralExchange exchange = new IntegralExchange();
+        exchange.setIntegralGoodsId(goods);
+        exchange.setEnterpriseId(ent);
+        assertThatThrownBy(() -> exchangeService.save(null, exchange)).hasMessage("积分商品已领完");
+        assertThat(jdbc.queryForObject("select count(*) from pf_integral_exchange where integral_goods_id = ?", Integer.class, goods)).isZero();
     }
 }

@@ -133,6 +133,17 @@ class OrderJobsTest extends ProviderTestSupport {
     }
 
     @Test
+    void agreedPricesAreSavedOncePerSkuAndTheNextOrderOfTheSkuStillGoesThrough() {
+        enterprise();
+        long sku = sku();
+        jdbc.update("update pf_enterprise_preference set auto_save_specified_price = 1 where enterprise_id = ?", ent);
+        provider.placeAnOrder(order(item(sku, "1", null).setAutoSaveSpecifiedPrice((byte) 1), item(sku, "2", null).setAutoSaveSpecifiedPrice((byte) 1)));
+        provider.placeAnOrder(order(item(sku, "1", null).setAutoSaveSpecifiedPrice((byte) 1)));
+        assertThat(jdbc.queryForList("select price from pf_goods_customer_price where enterprise_id = ? and commodity_id = ?", BigDecimal.class, ent, sku))
+                .singleElement().satisfies(p -> assertThat(p).isEqualByComparingTo("10"));
+    }
+
+    @Test
     void withoutAuditTheOrderGoesOnToStockingAndCountsItsSales() {
         enterprise();
         long sku = sku();

@@ -105,6 +105,28 @@ class OrderServicesJobsTest extends ProviderTestSupport {
                 .isEqualByComparingTo("0");
         assertThat(jdbc.queryForObject("select delivery_quantity from pf_order_item where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
                 .isEqualByComparingTo("0");
+
+        // partial deliveries add up on the item as on the order
+        for (String num : new String[]{"2", "1"}) {
+            OrderDeliverRecord part = new OrderDeliverRecord();
+            part.setEnterpriseId(ent);
+            part.setOrderTime(stocked);
+            part.setObjectId(1L);
+            part.setCommodityId(9L);
+            part.setNum(new BigDecimal(num));
+            part.setStatus(0);
+            part.setDelFlag(0);
+            erpPrincipalChannel.setDubboPrincipal(new ErpPrincipal(ent, 3));
+            try {
+                orderDeliverManager.orderDeliver(part);
+            } finally {
+                erpPrincipalChannel.removeDubboPrincipal();
+            }
+        }
+        assertThat(jdbc.queryForObject("select sent_out from pf_order where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
+                .isEqualByComparingTo("3");
+        assertThat(jdbc.queryForObject("select delivery_quantity from pf_order_item where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
+                .isEqualByComparingTo("3");
     }
 
     @Test

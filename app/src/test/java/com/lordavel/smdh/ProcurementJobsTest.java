@@ -10,8 +10,10 @@ import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinRequest;
 import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinStockDetailInfo;
 import com.lordavel.smdh.entity.vo.procurement.request.ProcurementPutinStockRequest;
 import com.lordavel.smdh.entity.vo.procurement.result.ProcurementPutinPayRtn;
+import com.lordavel.smdh.modules.supplier.service.ISupplierService;
 
 import org.junit.jupiter.api.Test;
+import org.springframework.beans.factory.annotation.Autowired;
 
 import java.math.BigDecimal;
 import java.util.Collections;
@@ -25,6 +27,9 @@ import static org.assertj.core.api.Assertions.assertThat;
  * supplier, supplier report row and enterprise report row).
  */
 class ProcurementJobsTest extends ProviderTestSupport {
+
+    @Autowired
+    private ISupplierService supplierService;
 
     private String enterprise() {
         String mobile = randomMobile("1391");
@@ -88,6 +93,17 @@ class ProcurementJobsTest extends ProviderTestSupport {
         assertThat(jdbc.queryForList("select commodity_id from pf_procurement_putin_details where bills_number = ? and id <> ?", Long.class,
                 putin.get("bills_number"), oldLine)).containsExactly(3002L);
         assertThat(jdbc.queryForObject("select count(*) from pf_procurement_putin_details where id = ?", Integer.class, oldLine)).isZero();
+
+        // moved to another supplier: the first one's totals go back, the other takes the bill
+        long other = Long.parseLong(supplierService.initialSupplier(ent, "0"));
+        supplierService.initialSupplierHistory(ent, String.valueOf(other));
+        ProcurementPutinRequest moved = bill(ent, other, "150", 3002L);
+        moved.getProcurementPutin().setId(id);
+        moved.getProcurementPutin().setBillsNumber((String) putin.get("bills_number"));
+        moved.setUpdateBy("5");
+        assertThat(provider.updateProcurementPutinBills(moved)).isEqualTo("OK");
+        assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(0, 0, 0, 150);
+        assertThat(totals(ent, other)).extracting(BigDecimal::intValue).containsExactly(1, 150, 150, 150);
 
         assertThat(provider.deleteProcurementPutinBills(id)).isEqualTo("OK");
         assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(0, 0, 0, 0);

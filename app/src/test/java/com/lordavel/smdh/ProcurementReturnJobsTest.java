@@ -154,5 +154,13 @@ class ProcurementReturnJobsTest extends ProviderTestSupport {
                 .isEqualByComparingTo(((BigDecimal) account.get("account_balance")).subtract(new BigDecimal("40")));
         assertThat(fundPaymentService.queryPageList(new Page<>(1, 10), null, null, ent, "FK", new HashMap<>()).getTotal()).isEqualTo(1);
         assertThat(historyService.queryFundPaymentHistoryList(new Page<>(1, 10), null, null, ent, (String) putin.get("bills_number"), new HashMap<>()).getTotal()).isEqualTo(1);
+
+        // voiding its only record puts the payment bill back to unpaid and flags it deleted
+        FundPaymentHistory record = historyService.list().stream().filter(h -> ent.equals(h.getEnterpriseId())).findFirst().get();
+        record.setUpdateBy("5");
+        record.setUpdateDate(new Date());
+        historyService.deleteFundPaymentHistory(null, record);
+        assertThat(jdbc.queryForMap("select status, del_flag from pf_fund_payment where id = ?", payment.getId()))
+                .containsEntry("status", 1).containsEntry("del_flag", 1);
     }
 }

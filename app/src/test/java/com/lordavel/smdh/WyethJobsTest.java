@@ -96,6 +96,11 @@ class WyethJobsTest extends ProviderTestSupport {
         long[] foreign = outletCustomer(ent);
         assertThat(provider.customerStatus(statusReq(enterpriseId(), foreign[0], 2, 0, mobile))).isEqualTo("ok");
         assertThat(value("select customer_status from pf_customer where id = ?", foreign[0])).isEqualTo(2);
+
+        // an approval that finds no config row is rolled back: the customer stays as it was
+        long lone = insert("insert into pf_customer (enterprise_id, customer_name, customer_status) values (?, '门店', 2)", ent);
+        assertThat(provider.customerStatus(statusReq(ent, lone, 2, 0, mobile))).isNotEqualTo("ok");
+        assertThat(value("select customer_status from pf_customer where id = ?", lone)).isEqualTo(2);
     }
 
     @Test
