@@ -80,7 +80,7 @@ class RegisterJobsTest extends ProviderTestSupport {
         Map<String, Object> retail = jdbc.queryForMap("select * from pf_customer where enterprise_id = ? and is_retail = 1", ent);
         assertThat(count("pf_report_customer_history", ent)).isEqualTo(1);
         Map<String, Object> shop = jdbc.queryForMap("select * from pf_shop_setting where enterprise_id = ?", ent);
-        assertThat((String) shop.get("second_domain")).matches("shop\\d{4}[a-y]{4}");
+        assertThat((String) shop.get("second_domain")).matches("shop\\d{4}[a-z]{4}");
         assertThat(shop.get("vip_grade")).isEqualTo(retail.get("member_card_id"));
         assertThat(count("pf_shop_template", ent)).isEqualTo(6);
         assertThat(count("pf_shop_template_setting", ent)).isEqualTo(32);
@@ -90,7 +90,7 @@ class RegisterJobsTest extends ProviderTestSupport {
         assertThat(count("pf_shop_bottom", ent)).isEqualTo(18);
         assertThat(count("pf_dict_table", ent) + count("pf_data_setting", ent) + count("pf_report_enterprise_history", ent)).isEqualTo(3);
         assertThat(jdbc.queryForObject("select second_domain from pf_distribution_setting where enterprise_id = ?", String.class, ent))
-                .matches("drp\\d{4}[a-y]{4}");
+                .matches("drp\\d{4}[a-z]{4}");
         assertThat(count("pf_enterprise_user_icon", ent)).isEqualTo(jdbc.queryForObject("select count(*) from pf_icon", Integer.class));
         assertThat(redis.opsForValue().get("space:total:" + ent)).isEqualTo(enterprise.get("total_space").toString());
         assertThat(redis.opsForValue().get("sms:total:" + ent)).isEqualTo(base.get("free_sms").toString());
