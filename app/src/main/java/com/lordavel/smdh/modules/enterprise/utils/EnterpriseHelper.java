@@ -21,7 +21,7 @@ public class EnterpriseHelper {
      * These static fields are filled from the application context when the class first loads, so
      * the beans must exist before first use.
      */
-    private static StringRedisTemplateWrapper stringRedisTemplateWrapper = (StringRedisTemplateWrapper) ApplicationContextHelper.getBean(StringRedisTemplateWrapper.class);
+    private static StringRedisTemplateWrapper stringRedisTemplateWrapper = ApplicationContextHelper.getBean(StringRedisTemplateWrapper.class);
 
     private static Map<String, String> experienceDomain = (Map) ApplicationContextHelper.getBean("experienceDomain");
 

@@ -82,7 +82,7 @@ public class OrderPayManager {
 
         // Loads the order, then the stored pay record, so the reversal works from persisted
         // amounts and timestamps.
-        Order order = (Order) orderService.getEntity(new Order(orderPayRecord));
+        Order order = orderService.getEntity(new Order(orderPayRecord));
 
         if (order == null) throw new BusinessException();
 
@@ -113,7 +113,7 @@ public class OrderPayManager {
     @Transactional(rollbackFor = RuntimeException.class)
     public void refund(Lock lock, OrderPayRecord orderPayRecord) {
 
-        Order order = (Order) orderService.getEntity(new Order(orderPayRecord));
+        Order order = orderService.getEntity(new Order(orderPayRecord));
 
         if (order == null) throw new BusinessException();
 

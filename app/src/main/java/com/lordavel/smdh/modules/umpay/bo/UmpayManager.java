@@ -95,7 +95,7 @@ public class UmpayManager {
             registerPersonal.setMobile_id(req.getMobileId());
             registerPersonal.setSub_mer_alias(req.getSubMerAlias());
             registerPersonal.setIdentity_code(CipherUtil.encrypt(req.getIdentityCode()));
-            registerPersonal = (RegisterPersonal) umpayRequest.doRequest(registerPersonal);
+            registerPersonal = umpayRequest.doRequest(registerPersonal);
 
             umpayPersonalAccount = new UmpayPersonalAccount();
 
@@ -166,7 +166,7 @@ public class UmpayManager {
             bindcardOrder.setCard_id(CipherUtil.encrypt(req.getCardId()));
             bindcardOrder.setBank_account_name(CipherUtil.encrypt(req.getBankAccountName()));
             bindcardOrder.setBank_mobile_id(req.getBankMobileId());
-            bindcardOrder = (BindcardOrder) umpayRequest.doRequest(bindcardOrder);
+            bindcardOrder = umpayRequest.doRequest(bindcardOrder);
             bindcardPersonal.setOrderId(bindcardOrder.getOrder_id());
             bindcardPersonal.setMerId(umpayPersonalAccount.getMerId());
             bindcardPersonal.setEnterpriseId(umpayPersonalAccount.getEnterpriseId());
@@ -218,7 +218,7 @@ public class UmpayManager {
         bindcardConfirm.setVerify_code(bindCardConfirmReq.getVerifyCode());
 
         try {
-            bindcardConfirm = (BindcardConfirm) umpayRequest.doRequest(bindcardConfirm);
+            bindcardConfirm = umpayRequest.doRequest(bindcardConfirm);
             //记录到表中
             UpdateWrapper<BindcardPersonal> wrapper = new UpdateWrapper<>();
             wrapper.lambda().set(BindcardPersonal::getState, "CONIFRM").set(BindcardPersonal::getLastFourCardId,
@@ -260,7 +260,7 @@ public class UmpayManager {
         memberBalance.setMer_id(umpayProperties.getMerId());
         memberBalance.setUser_id(umpayPersonalAccount.getUserId());
         try {
-            memberBalance = (MemberBalance) umpayRequest.doRequest(memberBalance);
+            memberBalance = umpayRequest.doRequest(memberBalance);
             List<BalanceDetail> list = memberBalance.getBalance_detail();
             if(list != null && list.size() != 0) {
                 BalanceDetail balanceDetail = list.get(0);

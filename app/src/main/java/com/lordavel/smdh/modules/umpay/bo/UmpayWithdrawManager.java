@@ -82,7 +82,7 @@ public class UmpayWithdrawManager {
         balanceWithdrawal.setRemark(umpayWithdraw.getRemark());
         balanceWithdrawal.setNotify_url(umpayProperties.getPlatformUrl() + "/umpay/callback/withdraw");
         try {
-            balanceWithdrawal = (BalanceWithdrawal) umpayRequest.doRequest(balanceWithdrawal);
+            balanceWithdrawal = umpayRequest.doRequest(balanceWithdrawal);
             umpayWithdraw.setComAmt(balanceWithdrawal.getCom_amt());
         } catch (Exception e) {
             String msg = e.getMessage();
@@ -121,7 +121,7 @@ public class UmpayWithdrawManager {
         withdrawalOrderInfo.setOrder_id(umpayWithdraw.getOrderId());
         withdrawalOrderInfo.setMer_date(umpayWithdraw.getMerDate());
         try {
-            withdrawalOrderInfo = (WithdrawalOrderInfo) umpayRequest.doRequest(withdrawalOrderInfo);
+            withdrawalOrderInfo = umpayRequest.doRequest(withdrawalOrderInfo);
             String state = OrderStateEnum.getStateByCode(withdrawalOrderInfo.getTrade_state());
             umpayWithdrawService.updateState(umpayWithdraw.getOrderId(), state);
         } catch (Exception e) {

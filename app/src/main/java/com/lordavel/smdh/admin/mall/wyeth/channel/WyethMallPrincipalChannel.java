@@ -35,7 +35,7 @@ public class WyethMallPrincipalChannel extends MallPrincipalChannel {
 			if (StringUtils.isNotBlank(token)) {
 				try {
 					String outletsId = MallJwtFactory.parserMallToken(token);
-					wyethMallPrincipal = (WyethMallPrincipal) this.fastJsonRedisTemplateWrapper.get("OUTLETS_JWT_TOKEN", outletsId, WyethMallPrincipal.class);
+					wyethMallPrincipal = this.fastJsonRedisTemplateWrapper.get("OUTLETS_JWT_TOKEN", outletsId, WyethMallPrincipal.class);
 				} catch (Exception e) {
 					throw new BusinessException(ErrorCode.AUTH_ERROR);
 				}

@@ -47,7 +47,7 @@ public class WyethMallLoginRealm extends MallLoginRealm {
             throw new UnknownAccountException();
         }
         // The audit record may be null. Every later use checks it first.
-        OutletAudit outletAudit = (OutletAudit) outletAuditService.getById(outletsBase.getOutletCommunicateId());
+        OutletAudit outletAudit = outletAuditService.getById(outletsBase.getOutletCommunicateId());
 
         // These lock checks throw before the password is ever matched. A locked outlet gets
         // LockedAccountException whether or not its password is correct.

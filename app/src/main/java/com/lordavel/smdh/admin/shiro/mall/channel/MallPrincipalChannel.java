@@ -36,7 +36,7 @@ public class MallPrincipalChannel implements SmdhPrincipalChannel {
                 // enterprise-only principal below.
                 try {
                     String connectionId = MallJwtFactory.parserMallToken(token);
-                    mallPrincipal = (MallPrincipal) fastJsonRedisTemplateWrapper.get(MallJwtFactory.getCacheName(), connectionId, MallPrincipal.class);
+                    mallPrincipal = fastJsonRedisTemplateWrapper.get(MallJwtFactory.getCacheName(), connectionId, MallPrincipal.class);
                 } catch (Exception e) { }
             }
         }

@@ -144,7 +144,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             order.setOrderState(OrderStatus.AUDIT);
             orderWorkFlowFacade.entry(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch (BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -165,7 +165,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             order.setOrderState(OrderStatus.STOCKING);
             orderWorkFlowFacade.entry(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch (BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -186,7 +186,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             order.setOrderState(OrderStatus.STOCK_READY);
             orderWorkFlowFacade.entry(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch (BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -207,7 +207,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             order.setOrderState(OrderStatus.DELIVER_GOODS);
             orderWorkFlowFacade.entry(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch (BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -228,7 +228,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             order.setOrderState(OrderStatus.ORDER_COMPLETE);
             orderWorkFlowFacade.entry(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch (BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -251,7 +251,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             // the order.
             orderWorkFlowFacade.cancel(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch(BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -273,7 +273,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             // A reset goes through the facade's reset, with NEW as the target state.
             orderWorkFlowFacade.reset(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch(BusinessException e) {
             return e.getErrorCode().getMessage();
         }
@@ -294,7 +294,7 @@ public class MerchantOrderServiceProviderAdapter implements MerchantOrderService
             Order order = new Order(request);
             orderWorkFlowFacade.delete(
                     RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString()),
-                    (Order)order);
+                    order);
         } catch(BusinessException e) {
             return e.getErrorCode().getMessage();
         }

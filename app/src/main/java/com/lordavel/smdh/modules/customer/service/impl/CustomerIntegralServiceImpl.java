@@ -47,13 +47,13 @@ public class CustomerIntegralServiceImpl extends ServiceImpl<CustomerIntegralMap
     public void addAccumulativePoints(CustomerIntegral customerIntegral) {
         try {
             // 查询积分余额
-            Customer customer = (Customer) customerService.getById(customerIntegral.getCustomerId());
+            Customer customer = customerService.getById(customerIntegral.getCustomerId());
             // Retail customers earn no points, and no record is written for them.
             if(customer.getIsRetail()!=null && customer.getIsRetail().equals(1)) return;
             // 更新会员积分
             customerService.updatePoint(Integer.valueOf(customerIntegral.getCustomerId()), customerIntegral.getIntegralNumber());
             // The residue is the balance after this entry. For example, 120 plus 30 gives 150.
-            customer = (Customer) customerService.getById(customerIntegral.getCustomerId());
+            customer = customerService.getById(customerIntegral.getCustomerId());
             customerIntegral.setIntegralResidue(customer.getSumIntegral());
             save(customerIntegral);
         } catch (Exception e) {
@@ -73,7 +73,7 @@ public class CustomerIntegralServiceImpl extends ServiceImpl<CustomerIntegralMap
         // deduction.
         customerService.updatePoint(Integer.valueOf(integral.getCustomerId()), integralNumber);
         try {
-            Customer customer = (Customer) customerService.getById(integral.getCustomerId());
+            Customer customer = customerService.getById(integral.getCustomerId());
             integral.setIntegralNumber(integralNumber);
             integral.setIntegralResidue(customer.getSumIntegral());
             save(integral);

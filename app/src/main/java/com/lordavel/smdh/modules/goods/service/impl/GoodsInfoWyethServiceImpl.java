@@ -266,7 +266,7 @@ public class GoodsInfoWyethServiceImpl extends ServiceImpl<GoodsInfoWyethMapper,
             // are left out of the update under MyBatis-Plus's default not-null field strategy, so
             // each dealer keeps its own label, types and specs. The id is null so the wrapper, not
             // the id, picks the rows.
-            GoodsInfoDealerWyeth goodsInfo = (GoodsInfoDealerWyeth)SmBeanUtils.copyProperties(new GoodsInfoDealerWyeth(), goodsInfoWyeth);
+            GoodsInfoDealerWyeth goodsInfo = SmBeanUtils.copyProperties(new GoodsInfoDealerWyeth(), goodsInfoWyeth);
             goodsInfo.setLabel(null);
             goodsInfo.setId(null);
             goodsInfo.setEnterpriseId(null);
@@ -304,7 +304,7 @@ public class GoodsInfoWyethServiceImpl extends ServiceImpl<GoodsInfoWyethMapper,
                 // Builds a dealer spec from the current spec. The dealer-specific fields are
                 // nulled so updateBatchById leaves the dealer's own prices, sort and remarks
                 // unchanged.
-                GoodsDealerWyeth goodsDealerWyeth = (GoodsDealerWyeth)SmBeanUtils.copyProperties(new GoodsDealerWyeth(), item);
+                GoodsDealerWyeth goodsDealerWyeth = SmBeanUtils.copyProperties(new GoodsDealerWyeth(), item);
                 //规格基本信息
                 goodsDealerWyeth.setDefaultPurchasePrice(null);
                 goodsDealerWyeth.setSort(null);

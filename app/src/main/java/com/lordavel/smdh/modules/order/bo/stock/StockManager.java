@@ -121,8 +121,8 @@ public class StockManager {
             throw new BusinessException();
         }
 
-        OrderItem orderItemInDb = (OrderItem) orderItemService.getEntity(new OrderItem(orderStock.getEnterpriseId(), orderStock.getOrderTime(), orderStock.getObjectId()));
-        Order orderInDb = (Order) orderService.getEntity(new Order(orderStock.getEnterpriseId(), orderStock.getOrderTime()));
+        OrderItem orderItemInDb = orderItemService.getEntity(new OrderItem(orderStock.getEnterpriseId(), orderStock.getOrderTime(), orderStock.getObjectId()));
+        Order orderInDb = orderService.getEntity(new Order(orderStock.getEnterpriseId(), orderStock.getOrderTime()));
 
         // 订单被锁定不允许被修改
         if (orderInDb.getLocked() == 1) throw new BusinessException(ErrorCode.ORDER_LOCKED);
@@ -148,9 +148,9 @@ public class StockManager {
         orderStock.setOrderNumber(orderItemInDb.getOrderNumber());
         orderStock.setCustomerId(orderItemInDb.getCustomerId());
         orderStock.setCommodityId(orderItemInDb.getCommodityId());
-        GoodsStockBatchno goodsStockBatchno = (GoodsStockBatchno) goodsStockBatchnoService.getById(orderStock.getBatchId());
+        GoodsStockBatchno goodsStockBatchno = goodsStockBatchnoService.getById(orderStock.getBatchId());
         orderStock.setGoodsStockBatchno(goodsStockBatchno);
-        GoodsStock goodsStock = (GoodsStock) goodsStockService.getById(goodsStockBatchno.getStockId());
+        GoodsStock goodsStock = goodsStockService.getById(goodsStockBatchno.getStockId());
         orderStock.setStockId(goodsStock.getId());
         // The warehouse id is stored as text on the stock record.
         orderStock.setWarehouseId(goodsStock.getWarehouseId().toString());
@@ -194,12 +194,12 @@ public class StockManager {
         if (orderStockIds == null || orderStockIds.size() == 0) {
             throw new BusinessException();
         }
-        Order orderInDb = (Order) orderService.getEntity(new Order(orderStock));
+        Order orderInDb = orderService.getEntity(new Order(orderStock));
 
         // 订单被锁定不允许被修改
         if (orderInDb.getLocked() == 1) throw new BusinessException(ErrorCode.ORDER_LOCKED);
 
-        OrderItem orderItemInDb = (OrderItem) orderItemService.getEntity(new OrderItem(orderStock));
+        OrderItem orderItemInDb = orderItemService.getEntity(new OrderItem(orderStock));
 
         // An empty partition list would make the IN subquery below invalid SQL, and there would be
         // nothing to reset anyway.
@@ -244,7 +244,7 @@ public class StockManager {
      * put the quantity back into the batch. No new flow record is written for the return.
      */
     public void reset(OrderStock orderStock) {
-        SubGoodsStatistics subGoods = (SubGoodsStatistics) subGoodsStatisticsService.getById(orderStock.getCommodityId());
+        SubGoodsStatistics subGoods = subGoodsStatisticsService.getById(orderStock.getCommodityId());
         // 删除备货明细数据
         UpdateWrapper<OrderStock> uw = new UpdateWrapper<>();
         uw.eq("enterprise_id", orderStock.getEnterpriseId());
@@ -325,7 +325,7 @@ public class StockManager {
 
         // Resets every stocking of the order without the empty-partition check used by the newer
         // reset.
-        Order orderInDb = (Order) orderService.getEntity(order);
+        Order orderInDb = orderService.getEntity(order);
 
         QueryWrapper<OrderStock> qw = new QueryWrapper<>();
         qw.eq("enterprise_id", orderInDb.getEnterpriseId());
@@ -363,10 +363,10 @@ public class StockManager {
         // taken from the argument as given, not reloaded.
         if (orderStock.getOrderStockId() == null) throw new BusinessException();
         reset(orderStock);
-        OrderItem orderItemInDb = (OrderItem) orderItemService.getEntity(new OrderItem(orderStock));
+        OrderItem orderItemInDb = orderItemService.getEntity(new OrderItem(orderStock));
         orderItemInDb.setItemStockPartitions(PartitionUtil.removePartition(orderStock.getStockMilli().toString(), orderItemInDb.getItemStockPartitions()));
         orderItemStockInfo(orderItemInDb); // 重新计算备货信息
-        Order orderInDb = (Order) orderService.getEntity(new Order(orderStock));
+        Order orderInDb = orderService.getEntity(new Order(orderStock));
         orderInDb.setStockPartitions(PartitionUtil.removePartition(orderStock.getStockMilli().toString(), orderInDb.getStockPartitions()));
         orderStockInfo(orderInDb); // 重新统计信息
 

@@ -71,14 +71,14 @@ public class ReturnStorageManager {
     @Transactional(rollbackFor = RuntimeException.class)
     public void returnStorage(Lock lock,RefundOrderStorage refundOrderStorage) {
         // 查询退货子单
-        RefundOrderItem refundOrderItemInDb= (RefundOrderItem) refundOrderItemService.getEntity(new RefundOrderItem(refundOrderStorage));
+        RefundOrderItem refundOrderItemInDb= refundOrderItemService.getEntity(new RefundOrderItem(refundOrderStorage));
         // Rejects only when the amount already stored plus this storage exceeds the return number.
         // Example: return 5 and stored 3, so storing 2 passes and storing 3 fails.
         if(refundOrderItemInDb.getStorageCount().add(refundOrderStorage.getStorageNumber()).compareTo(refundOrderItemInDb.getReturnNumber())==1){
             throw new BusinessException("退货入库数量出错");
         }
         // 查询订单子单
-        OrderItem orderItem = (OrderItem) orderItemService.getEntity(new OrderItem(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getOrderTime(),refundOrderItemInDb.getObjectId()));
+        OrderItem orderItem = orderItemService.getEntity(new OrderItem(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getOrderTime(),refundOrderItemInDb.getObjectId()));
 
         //设置退货入库相关信息
         refundOrderStorage.setCommodityId(orderItem.getCommodityId());
@@ -114,7 +114,7 @@ public class ReturnStorageManager {
         // Runs after the save so the recount sees the new record. Order status must come after it,
         // since it is built from the updated items.
         updateRefundOrderItemStorageStatus(refundOrderItemInDb);
-        RefundOrder refundOrderInDb = (RefundOrder) refundOrderService.getEntity(new RefundOrder(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getRefundTime()));
+        RefundOrder refundOrderInDb = refundOrderService.getEntity(new RefundOrder(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getRefundTime()));
         updateRefundOrderStorageStatus(refundOrderInDb);
 
     }
@@ -122,7 +122,7 @@ public class ReturnStorageManager {
     @RedisLock
     @Transactional(rollbackFor = RuntimeException.class)
     public void resetReturnStorage(Lock lock, RefundOrderStorage refundOrderStorage) {
-        RefundOrderStorage refundOrderStorageInDb = (RefundOrderStorage) refundOrderStorageService.getEntityRelated(refundOrderStorage);
+        RefundOrderStorage refundOrderStorageInDb = refundOrderStorageService.getEntityRelated(refundOrderStorage);
         if(refundOrderStorageInDb==null){
             throw new BusinessException();
         }
@@ -141,9 +141,9 @@ public class ReturnStorageManager {
         }
 
         // The item is read after the delete, so the recount no longer sees the removed record.
-        RefundOrderItem refundOrderItemInDb =(RefundOrderItem) refundOrderItemService.getEntity(new RefundOrderItem(refundOrderStorage));
+        RefundOrderItem refundOrderItemInDb =refundOrderItemService.getEntity(new RefundOrderItem(refundOrderStorage));
         updateRefundOrderItemStorageStatus(refundOrderItemInDb);
-        RefundOrder refundOrderInDb = (RefundOrder) refundOrderService.getEntity(new RefundOrder(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getRefundTime()));
+        RefundOrder refundOrderInDb = refundOrderService.getEntity(new RefundOrder(refundOrderItemInDb.getEnterpriseId(),refundOrderItemInDb.getRefundTime()));
         updateRefundOrderStorageStatus(refundOrderInDb);
 
     }

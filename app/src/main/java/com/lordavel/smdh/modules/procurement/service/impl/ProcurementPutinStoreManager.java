@@ -44,9 +44,9 @@ public class ProcurementPutinStoreManager implements Storable {
         // The fields are filled from the application context here so the object works when created
         // with new, where the @Autowired annotations have no effect. isRefund is fixed per
         // instance and chooses both the pricing rule and which totals are updated.
-        this.standardStoreManager = (StandardStoreManager) SpringBootBeansUtil.getBean(StandardStoreManager.class);
-        this.goodsCommodityListService = (IGoodsCommodityListService) SpringBootBeansUtil.getBean(IGoodsCommodityListService.class);
-        this.goodsStockBatchnoService = (IGoodsStockBatchnoService) SpringBootBeansUtil.getBean(IGoodsStockBatchnoService.class);
+        this.standardStoreManager = SpringBootBeansUtil.getBean(StandardStoreManager.class);
+        this.goodsCommodityListService = SpringBootBeansUtil.getBean(IGoodsCommodityListService.class);
+        this.goodsStockBatchnoService = SpringBootBeansUtil.getBean(IGoodsStockBatchnoService.class);
         this.isRefund = isRefund;
     }
 

@@ -31,8 +31,8 @@ public class GoodsTypeProviderAdapter implements GoodsTypeProvider {
     @Override
     public String create(GoodsTypeInfoReq goodsTypeInfoReq) {
         try {
-            // copyProperties returns the target object here, so it is cast back to GoodsType.
-            final GoodsType goodsType = (GoodsType) SmBeanUtils.copyProperties(new GoodsType(), goodsTypeInfoReq);
+            // copyProperties returns the target object here.
+            final GoodsType goodsType = SmBeanUtils.copyProperties(new GoodsType(), goodsTypeInfoReq);
             goodsType.setCreateBy(goodsTypeInfoReq.getOperatorId().toString());
             goodsType.setCreateDate(new Date());
             goodsType.setUpdateBy(goodsType.getCreateBy());
@@ -62,7 +62,7 @@ public class GoodsTypeProviderAdapter implements GoodsTypeProvider {
     @Override
     public String update(GoodsTypeInfoReq goodsTypeInfoReq) {
         try {
-            final GoodsType goodsType = (GoodsType) SmBeanUtils.copyProperties(new GoodsType(), goodsTypeInfoReq);
+            final GoodsType goodsType = SmBeanUtils.copyProperties(new GoodsType(), goodsTypeInfoReq);
             goodsType.setUpdateBy(goodsTypeInfoReq.getOperatorId().toString());
             goodsType.setUpdateDate(new Date());
             // If the id is null, nothing is updated, yet "OK" is still returned.

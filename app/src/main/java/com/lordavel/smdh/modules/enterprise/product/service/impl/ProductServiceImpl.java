@@ -325,7 +325,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductMapper, Product> impl
 	private EnterpriseProduct getEnterpriseProduct(Product product){
 		QueryWrapper<EnterpriseProduct> wrapper =  new QueryWrapper<EnterpriseProduct>();
 		wrapper.eq("enterprise_id",product.getEnterpriseId()).eq("product_id",product.getId());
-		return  (EnterpriseProduct)enterpriseProductService.getOne(wrapper);
+		return  enterpriseProductService.getOne(wrapper);
 	}
 
 
@@ -354,7 +354,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductMapper, Product> impl
 			QueryWrapper<EnterpriseProduct> wrapper = new QueryWrapper<>();
 			// One query per product attaches this enterprise's purchase, if any.
 			wrapper.lambda().eq(EnterpriseProduct::getEnterpriseId,params.getEnterpriseId()).eq(EnterpriseProduct::getProductId,product.getId());
-			EnterpriseProduct enterpriseProduct = (EnterpriseProduct)enterpriseProductService.getOne(wrapper);
+			EnterpriseProduct enterpriseProduct = enterpriseProductService.getOne(wrapper);
 			if(enterpriseProduct!=null){
 				product.setEnterpriseProduct(enterpriseProduct);
 			}
@@ -377,7 +377,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductMapper, Product> impl
 
 		QueryWrapper<EnterpriseProduct> wrapper = new QueryWrapper<>();
 		wrapper.lambda().eq(EnterpriseProduct::getEnterpriseId,enterpriseId).eq(EnterpriseProduct::getProductId,productId);
-		EnterpriseProduct enterpriseProduct = (EnterpriseProduct)enterpriseProductService.getOne(wrapper);
+		EnterpriseProduct enterpriseProduct = enterpriseProductService.getOne(wrapper);
 
 		EnterpriseProduct base = enterpriseProductService.getBaseProduct(enterpriseId);
 

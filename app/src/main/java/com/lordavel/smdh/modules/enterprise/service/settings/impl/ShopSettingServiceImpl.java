@@ -33,7 +33,7 @@ public class ShopSettingServiceImpl extends ServiceImpl<ShopSettingMapper, ShopS
         entityWrapper.eq("enterprise_id", enterpriseId);
         // Returns null when the enterprise has no shop. getOne throws if more than one row carries
         // this enterprise_id.
-        return (ShopSetting) this.getOne(entityWrapper);
+        return this.getOne(entityWrapper);
     }
 
     /**
@@ -45,7 +45,7 @@ public class ShopSettingServiceImpl extends ServiceImpl<ShopSettingMapper, ShopS
         entityWrapper.eq("second_domain", domain);
         // Null means the domain is free. initialShopSetting relies on this when picking a new
         // second-level domain.
-        return (ShopSetting) this.getOne(entityWrapper);
+        return this.getOne(entityWrapper);
     }
 
 

@@ -99,7 +99,7 @@ public class PlaceMallOrder extends AbstractPlaceOrderTemplate {
         logService.customerBusinessLog(order.getEnterpriseId(), order.getCustomerId(), "订单-新增", order.toString(),
                 new Bill(order.getOrderTime(), BillType.ORDER, order.getOrderNumber()));
         // notify
-        Customer customer = (Customer) this.customerService.getById(order.getCustomerId());
+        Customer customer = this.customerService.getById(order.getCustomerId());
         // 推送待处理订单消息
         this.msgPushAction.pushPendingOrderIncrMsg(order.getEnterpriseId(), order.getOrderNumber(), customer.getCustomerName());
         // 判断用户是否开启短信下单与群发

@@ -56,7 +56,7 @@ public class OrderCancel {
      * from vo.
      */
     public void entry(Order vo) {
-        Order orderInDb = (Order) orderService.getEntity(vo);
+        Order orderInDb = orderService.getEntity(vo);
         this.entryVerification(vo, orderInDb);
         this.businessVerification(orderInDb);
         this.execute(vo, orderInDb);

@@ -45,7 +45,7 @@ public class OrderDelete {
      * entryVerification applies.
      */
     public void entry(Order vo) {
-        Order orderInDb = (Order) orderService.getEntity(vo);
+        Order orderInDb = orderService.getEntity(vo);
         this.entryVerification(vo, orderInDb);
         this.execute(vo, orderInDb);
     }

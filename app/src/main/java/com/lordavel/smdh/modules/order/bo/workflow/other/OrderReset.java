@@ -66,7 +66,7 @@ public class OrderReset {
      * and, for completed orders, integral.
      */
     public void resetOrder(Order order){
-        Order orderInDb = (Order) orderService.getEntity(order);
+        Order orderInDb = orderService.getEntity(order);
         // A locked order cannot be reset.
         if(orderInDb.getLocked()==1){
             throw new BusinessException("订单被锁定");

@@ -76,7 +76,7 @@ public abstract class AbstractRefundOrderWorkFlowBeanTemplate {
     private RedisLock redisLock;
 
     public void entry(RefundOrder refundOrder) {
-        RefundOrder refundOrderInDb = (RefundOrder) refundOrderService.getEntityRelated(refundOrder);
+        RefundOrder refundOrderInDb = refundOrderService.getEntityRelated(refundOrder);
         // The check uses the stored state. The stored copy then takes the requested state, so
         // statistics and execute both see the target state.
         businessVerification(refundOrderInDb);
@@ -90,7 +90,7 @@ public abstract class AbstractRefundOrderWorkFlowBeanTemplate {
     }
 
     public void reset(RefundOrder refundOrder) {
-        RefundOrder refundOrderInDb = (RefundOrder) refundOrderService.getEntityRelated(refundOrder);
+        RefundOrder refundOrderInDb = refundOrderService.getEntityRelated(refundOrder);
         // Reset turns the request back to NEW. Statistics get both copies, but execute still
         // receives the stored record with its old state.
         businessVerification(refundOrderInDb);
@@ -120,7 +120,7 @@ public abstract class AbstractRefundOrderWorkFlowBeanTemplate {
                 // an order cost one lookup, one lock and one update. Example: items returning 2
                 // and 3 from one order raise its refund count by 5.
                 if (ordersMap.get(refundOrderItem.getOrderTime()) == null) {
-                    Order order = (Order) orderService.getEntity(new Order(refundOrderItem.getEnterpriseId(), refundOrderItem.getOrderTime()));
+                    Order order = orderService.getEntity(new Order(refundOrderItem.getEnterpriseId(), refundOrderItem.getOrderTime()));
                     if (order == null) throw new BusinessException();
                     Lock lock = RedisLockUtil.prepareLock(LockEnum.ORDER, order.getOrderTime().toString());
                     // A failed lock attempt aborts with BUSY.
@@ -132,7 +132,7 @@ public abstract class AbstractRefundOrderWorkFlowBeanTemplate {
                     ordersMap.put(order.getOrderTime(), order);
                 }
                 if (orderItemsMap.get(refundOrderItem.getObjectId()) == null) {
-                    OrderItem orderItem = (OrderItem) orderItemService.getEntity(new OrderItem(refundOrderItem.getEnterpriseId(), refundOrderItem.getOrderTime(), refundOrderItem.getObjectId()));
+                    OrderItem orderItem = orderItemService.getEntity(new OrderItem(refundOrderItem.getEnterpriseId(), refundOrderItem.getOrderTime(), refundOrderItem.getObjectId()));
                     if (orderItem == null) throw new BusinessException();
                     orderItemsMap.put(orderItem.getObjectId(), orderItem);
                 }

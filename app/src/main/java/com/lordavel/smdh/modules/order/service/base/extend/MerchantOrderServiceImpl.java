@@ -30,9 +30,7 @@ public class MerchantOrderServiceImpl extends OrderServiceImpl implements IMerch
         // its own conversion.
         Long endPartition = TimeUtil.billId16_AnyDateEnd(TimePartitionUtil.endTimePartition(orderQuery));
 
-        // The cast is needed because listOrder is declared on OrderMapper; the inherited
-        // baseMapper must be an OrderMapper.
-        IPage<Order> result = ((OrderMapper) baseMapper).listOrder(page, enterpriseId, startPartition, endPartition, orderQuery);
+        IPage<Order> result = baseMapper.listOrder(page, enterpriseId, startPartition, endPartition, orderQuery);
 
         return result;
     }
@@ -46,7 +44,7 @@ public class MerchantOrderServiceImpl extends OrderServiceImpl implements IMerch
         Long startPartition = TimeUtil.billId16_AnyDateEarly(TimePartitionUtil.startTimePartition(orderInStockQuery));
         Long endPartition = TimeUtil.billId16_AnyDateEnd(TimePartitionUtil.endTimePartition(orderInStockQuery));
 
-        IPage<Order> result = ((OrderMapper) baseMapper).listStockOrders(page, enterpriseId, startPartition, endPartition, orderInStockQuery);
+        IPage<Order> result = baseMapper.listStockOrders(page, enterpriseId, startPartition, endPartition, orderInStockQuery);
         return result;
     }
 

@@ -79,7 +79,7 @@ public abstract class AbstractLocalPaymentBeanTemplate {
 
     public void pay(OrderPayRecord orderPayRecord) {
 
-        Order order = (Order) orderService.getEntity(new Order(orderPayRecord.getEnterpriseId(), orderPayRecord.getOrderTime()));
+        Order order = orderService.getEntity(new Order(orderPayRecord.getEnterpriseId(), orderPayRecord.getOrderTime()));
         // The pay timestamp becomes one of the order's pay partitions. Together with enterprise
         // and record id, it also identifies the record when it is later removed.
         orderPayRecord.setPayTime(new Date());
