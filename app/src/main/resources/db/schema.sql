@@ -1350,7 +1350,7 @@ CREATE TABLE IF NOT EXISTS hs_setting_type (
     name VARCHAR(64)
 ) DEFAULT CHARSET = utf8mb4;
 
--- stock (issue 7): 库存批次、库存变更记录（pf_goods_stock 见上）
+-- stock: 库存批次、库存变更记录（pf_goods_stock 见上）
 CREATE TABLE IF NOT EXISTS pf_goods_stock_batchno (
     id             BIGINT AUTO_INCREMENT PRIMARY KEY,
     stock_id       BIGINT,
@@ -1398,7 +1398,7 @@ CREATE TABLE IF NOT EXISTS pf_stock_record (
 
 CREATE TABLE IF NOT EXISTS pf_stock_record_test LIKE pf_stock_record;
 
--- procurement (issue 7): 采购入库/退货单、付款单与付款记录（id 取自 Redis 计数器）
+-- procurement: 采购入库/退货单、付款单与付款记录（id 取自 Redis 计数器）
 CREATE TABLE IF NOT EXISTS pf_procurement_putin (
     id                   BIGINT PRIMARY KEY,
     bills_number         VARCHAR(64),
@@ -1591,7 +1591,7 @@ CREATE TABLE IF NOT EXISTS pf_capital_details (
     del_flag         VARCHAR(1) DEFAULT '0'
 ) DEFAULT CHARSET = utf8mb4;
 
--- preferences and setting services (issue 21b): 模板图片、客服、底部、标签偏好、微信支付设置
+-- preferences and setting services: 模板图片、客服、底部、标签偏好、微信支付设置
 CREATE TABLE IF NOT EXISTS pf_deposit_details (
     enterprise_id VARCHAR(32),
     pay_time      DATETIME,
