@@ -31,8 +31,7 @@ public class DomainHelper{
         }
         System.out.println("Service.context_path:"+Service.context_path);
         System.out.println("Service.url:"+url);
-        String domain = url.substring(url.indexOf("//")+2,url.indexOf(Service.context_path));
-        return domain;
+        return url.substring(url.indexOf("//")+2,url.indexOf(Service.context_path));
     }
 
     public  static String secondDomain(HttpServletRequest request){
@@ -41,8 +40,7 @@ public class DomainHelper{
             return  localhost;
         }
         // Text between "//" and the first dot, so host "a.b.c" gives "a".
-        String secondDomain = url.substring(url.indexOf("//")+2,url.indexOf("."));
-        return secondDomain;
+        return url.substring(url.indexOf("//")+2,url.indexOf("."));
     }
 
     public  static String domain(){

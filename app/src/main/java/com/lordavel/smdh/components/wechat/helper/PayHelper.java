@@ -101,8 +101,7 @@ public class PayHelper {
      * @return
      */
     public static String getOrderId(String enterpriseId, Long orderTime) {
-        String orderId = enterpriseId + "-" + orderTime + "-" + RandomStringUtils.random(6, false, true);
-        return orderId;
+        return enterpriseId + "-" + orderTime + "-" + RandomStringUtils.random(6, false, true);
     }
     /**
      * JSAPI 统一下单，并生成前端调起支付所需的签名参数
@@ -141,8 +140,7 @@ public class PayHelper {
     public static Map<String, String> notifyParams(){
         //微信支付成功通知
         String xmlMsg = HttpContextHelper.readData();
-        Map<String, String> params = PayUtil.xmlToMap(xmlMsg);
-        return params;
+        return PayUtil.xmlToMap(xmlMsg);
     }
 
 }

@@ -33,7 +33,6 @@ public class DealersMenu extends Menu {
      */
     @Override
     public int hashCode() {
-        final int result = 1;
-        return result;
+        return 1;
     }
 }

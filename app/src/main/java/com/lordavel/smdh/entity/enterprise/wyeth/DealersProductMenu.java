@@ -34,7 +34,6 @@ public class DealersProductMenu extends ProductMenu {
      */
     @Override
     public int hashCode() {
-        final int result = 1;
-        return result;
+        return 1;
     }
 }

@@ -60,8 +60,7 @@ public class PendingCustomerPub extends Pub {
      */
     protected Long pendingCustomerCounter(String enterpriseId, long n) {
         Lock lock = RedisLockUtil.prepareLock(LockEnum.PENDING_CUSTOMERS_LOCK, enterpriseId);
-        Long num = counter(lock, PENDING_CUSTOMERS, enterpriseId, n);
-        return num;
+        return counter(lock, PENDING_CUSTOMERS, enterpriseId, n);
     }
 
     /**

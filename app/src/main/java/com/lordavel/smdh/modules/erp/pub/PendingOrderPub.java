@@ -62,8 +62,7 @@ public class PendingOrderPub extends Pub {
      */
     protected Long pendingOrderCounter(String enterpriseId, long n) {
         Lock lock = RedisLockUtil.prepareLock(LockEnum.PENDING_ORDERS_LOCK, enterpriseId);
-        Long num = counter(lock, PENDING_ORDERS, enterpriseId, n);
-        return num;
+        return counter(lock, PENDING_ORDERS, enterpriseId, n);
     }
 
     /**

@@ -60,8 +60,7 @@ public class PendingUnconfirmedPaymentPub extends Pub {
      */
     protected Long pendingUnconfirmedPaymentCounter(String enterpriseId, long n) {
         Lock lock = RedisLockUtil.prepareLock(LockEnum.PENDING_UNCONFIRMED_PAYMENT_LOCK, enterpriseId);
-        Long num = counter(lock, PENDING_UNCONFIRMED_PAYMENT, enterpriseId, n);
-        return num;
+        return counter(lock, PENDING_UNCONFIRMED_PAYMENT, enterpriseId, n);
     }
 
     /**

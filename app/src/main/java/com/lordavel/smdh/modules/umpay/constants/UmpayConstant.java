@@ -113,8 +113,7 @@ public interface UmpayConstant {
 
 
     static String SubSha(String idCard){
-        String res = idCard.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
-        return res;
+        return idCard.replaceAll("(\\d{4})\\d{10}(\\d{4})", "$1****$2");
     }
 
 

@@ -36,8 +36,7 @@ public class WyethMallShiroConfigure extends MallShiroConfigure {
 	 */
 	@Bean(name = "mallJwtRealm")
 	protected MallJwtRealm mallJwtRealm() {
-		MallJwtRealm mallJwtRealm = new WyethMallJwtRealm();
-		return mallJwtRealm;
+		return new WyethMallJwtRealm();
 	}
 
 	/**

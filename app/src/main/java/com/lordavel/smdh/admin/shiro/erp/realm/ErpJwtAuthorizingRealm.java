@@ -101,8 +101,7 @@ public class ErpJwtAuthorizingRealm extends AuthorizingRealm {
             throw new ShiroAuthencationWithcodeException(ErrorCode.ACCOUNT_LOGIN_ON_OTHER);
         }
         // Credentials are rebuilt with a single space after "Bearer".
-        SimpleAuthenticationInfo simpleAuthenticationInfo = new SimpleAuthenticationInfo(erpPrincipal, "Bearer " + token, erpPrincipal.getLoginName());
-        return simpleAuthenticationInfo;
+        return new SimpleAuthenticationInfo(erpPrincipal, "Bearer " + token, erpPrincipal.getLoginName());
 
     }
 

@@ -108,8 +108,7 @@ public class ErpLoginAuthorizingRealm extends AuthorizingRealm {
 	protected AuthorizationInfo doGetAuthorizationInfo(PrincipalCollection principalCollection) {
 		// This realm grants no roles or permissions.
 		log.info("登录权限校验检查........");
-		SimpleAuthorizationInfo simpleAuthorizationInfo = new SimpleAuthorizationInfo();
-		return simpleAuthorizationInfo;
+		return new SimpleAuthorizationInfo();
 	}
 
 }

@@ -40,8 +40,7 @@ public class MultiModularRealmAuthenticator extends ModularRealmAuthenticator {
             activeRealm = realmMap.get(MallLoginRealm.class.getSimpleName());
         }
         if (activeRealm != null) {
-            AuthenticationInfo authenticationInfo = doSingleRealmAuthentication(activeRealm, authenticationToken);
-            return authenticationInfo;
+            return doSingleRealmAuthentication(activeRealm, authenticationToken);
         }
         // Shiro's authenticate() rejects a null result. Unknown token types, or a missing realm,
         // therefore end in an AuthenticationException.

@@ -26,8 +26,7 @@ public class MallJwtFactory extends JwtFactory {
 
 
     public static JwtToken getJwtToken(String id, Integer seconds) {
-        JwtToken jwtToken = createAccessToken(id, seconds, salt);
-        return jwtToken;
+        return createAccessToken(id, seconds, salt);
     }
 
 
@@ -40,8 +39,7 @@ public class MallJwtFactory extends JwtFactory {
         // NullPointerException when unboxed.
         Date expireTime = DateUtils.addSeconds(date, seconds);
         String token = createToken(connectionId, expireTime, salt);
-        MallJwtToken mallJwtToken = new MallJwtToken(token, expireTime);
-        return mallJwtToken;
+        return new MallJwtToken(token, expireTime);
     }
 
     /**
@@ -51,8 +49,7 @@ public class MallJwtFactory extends JwtFactory {
         // Every parse failure becomes one ShiroAuthencationWithcodeException with TOKEN_ERROR, so
         // callers cannot tell the causes apart.
         try {
-            String auth = parserJwtTokenSubject(salt, token);
-            return auth;
+            return parserJwtTokenSubject(salt, token);
         } catch (Exception e) {
             e.printStackTrace();
             throw new ShiroAuthencationWithcodeException(ErrorCode.TOKEN_ERROR);

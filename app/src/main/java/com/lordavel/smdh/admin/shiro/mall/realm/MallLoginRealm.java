@@ -34,8 +34,7 @@ public abstract class MallLoginRealm extends AuthorizingRealm {
      */
     @Override
     protected AuthorizationInfo doGetAuthorizationInfo(PrincipalCollection principalCollection) {
-        SimpleAuthorizationInfo simpleAuthorizationInfo = new SimpleAuthorizationInfo();
-        return simpleAuthorizationInfo;
+        return new SimpleAuthorizationInfo();
     }
 
     @Override

@@ -49,8 +49,7 @@ public class WyethShiroConfigure extends ShiroConfig {
     @Bean(name = "wyethJwtRealm")
     public WyethJwtRealm wyethJwtRealm() {
         // No credentials matcher is set here, so this realm uses the AuthorizingRealm default.
-        WyethJwtRealm wyethJwtRealm = new WyethJwtRealm();
-        return wyethJwtRealm;
+        return new WyethJwtRealm();
     }
     /**
      * 自定义验证器

@@ -30,8 +30,7 @@ public class WyethJwtFactory extends JwtFactory {
         // NullPointerException when it is unboxed.
         Date expireTime =DateUtils.addSeconds(date, seconds);
         String token = createToken(userId,expireTime,salt);
-        WyethJwtToken mallJwtToken = new WyethJwtToken(token,expireTime);
-        return mallJwtToken;
+        return new WyethJwtToken(token,expireTime);
     }
 
     /**
@@ -43,8 +42,7 @@ public class WyethJwtFactory extends JwtFactory {
     public static String parserWyethToken(String jwt) throws ShiroAuthencationWithcodeException {
         try
         {
-            String auth = parserJwtTokenSubject(salt,jwt);
-            return auth;
+            return parserJwtTokenSubject(salt,jwt);
         }
         catch (Exception ex)
         {

@@ -72,8 +72,7 @@ public class WyethJwtRealm extends AuthorizingRealm {
 
         // The raw token is the stored credential. The realm's credentials matcher compares it with
         // the submitted token.
-        SimpleAuthenticationInfo simpleAuthenticationInfo = new SimpleAuthenticationInfo(hsUserAuth, token,hsUserAuth.getUsername ());
-        return simpleAuthenticationInfo;
+        return new SimpleAuthenticationInfo(hsUserAuth, token,hsUserAuth.getUsername ());
     }
 
 }

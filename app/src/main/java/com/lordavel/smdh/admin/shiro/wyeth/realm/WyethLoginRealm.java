@@ -47,8 +47,7 @@ public class WyethLoginRealm extends AuthorizingRealm {
     @Override
     protected AuthorizationInfo doGetAuthorizationInfo(PrincipalCollection principalCollection) {
         // The info is empty, so a login grants no roles or permissions.
-        SimpleAuthorizationInfo simpleAuthorizationInfo = new SimpleAuthorizationInfo();
-        return simpleAuthorizationInfo;
+        return new SimpleAuthorizationInfo();
     }
 
     @Override
@@ -70,7 +69,6 @@ public class WyethLoginRealm extends AuthorizingRealm {
         // submitted password with that salt and compares the result with the rest of the stored
         // string. A stored password shorter than 16 characters throws
         // StringIndexOutOfBoundsException.
-        SimpleAuthenticationInfo simpleAuthenticationInfo = new SimpleAuthenticationInfo(userAuth,password.substring(16), ByteSource.Util.bytes(salt),username);
-        return simpleAuthenticationInfo;
+        return new SimpleAuthenticationInfo(userAuth,password.substring(16), ByteSource.Util.bytes(salt),username);
     }
 }

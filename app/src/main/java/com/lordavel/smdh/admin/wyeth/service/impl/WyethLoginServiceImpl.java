@@ -51,8 +51,7 @@ public class WyethLoginServiceImpl implements WyethLoginService {
         // Assumes the realm stores a WyethAuth as principal. Any other type throws
         // ClassCastException.
         WyethAuth hsUser = (WyethAuth)subject.getPrincipal();
-        RtnTokenVo rtnTokenVo = afterLoginSuccess(hsUser);
-        return rtnTokenVo;
+        return afterLoginSuccess(hsUser);
 
     }
 
@@ -73,7 +72,6 @@ public class WyethLoginServiceImpl implements WyethLoginService {
         WyethJwtToken wyethJwtToken = WyethJwtFactory.getWyethToken(userId, Integer.valueOf(seconds + ""));
         // 缓存登录用户信息
         fastJsonRedisTemplateWrapper.put("WYETH_PLATFORM_JWT_TOKEN", userId, principal);
-        RtnTokenVo rtnTokenVo = new RtnTokenVo(wyethJwtToken);
-        return rtnTokenVo;
+        return new RtnTokenVo(wyethJwtToken);
     }
 }

@@ -68,8 +68,7 @@ public class TempAttachmentServiceImpl extends ServiceImpl<TempAttachmentMapper,
     public List<TempAttachment> getTempAttachmentByDate(Date date) {
         QueryWrapper<TempAttachment> entityWrapper = new QueryWrapper<>();
         entityWrapper.le("create_time", date);
-        List<TempAttachment> list = this.list(entityWrapper);
-        return list;
+        return this.list(entityWrapper);
     }
 
     @Override

@@ -93,8 +93,7 @@ public class TempShopAttachmentServiceImpl extends ServiceImpl<TempAttachmentMap
         // condition in clearTempAttachmentByDate, so one cut-off lists and then deletes the same
         // rows.
         entityWrapper.le("create_time", time);
-        List<TempAttachment> list = this.list(entityWrapper);
-        return list;
+        return this.list(entityWrapper);
     }
 
     /**

@@ -48,8 +48,7 @@ public class DepositDetailsServiceImpl extends ServiceImpl<DepositDetailsMapper,
         //时间降序
         qw.lambda().orderByDesc(true,DepositDetails::getPayTime);
         // The inherited wrapper overload runs the paged query and fills the page passed in.
-        IPage<DepositDetails> list = page(page,qw);
-        return list;
+        return page(page,qw);
     }
 
     /**

@@ -49,8 +49,7 @@ public class CustomerConnectionServiceImpl extends ServiceImpl<CustomerConnectio
                     .or().like(CustomerConnection::getConnectionPerson, params.get("wd"))
                     .or().like(CustomerConnection::getRemarks, params.get("wd")));
         }
-        IPage<CustomerConnection> list = this.page(iPage,wq);
-        return list;
+        return this.page(iPage,wq);
     }
 
     /**

@@ -44,7 +44,6 @@ public class CustomerCreditServiceImpl extends ServiceImpl<CustomerCreditMapper,
         QueryWrapper<CustomerCredit> wrapper = new QueryWrapper<>();
         // Returns every adjustment for the customer, in no set order.
         wrapper.lambda().eq(CustomerCredit::getCustomerId, customerCredit.getCustomerId());
-        List<CustomerCredit> list = list(wrapper);
-        return list;
+        return list(wrapper);
     }
 }

@@ -38,8 +38,7 @@ public class CustomerIntegralServiceImpl extends ServiceImpl<CustomerIntegralMap
         }
         // Newest entries come first.
         qw.lambda().orderByDesc(CustomerIntegral::getId);
-        IPage<CustomerIntegral> list = page(page, qw);
-        return list;
+        return page(page, qw);
     }
 
     @Override

@@ -37,8 +37,7 @@ public class CustomerPriceServiceImpl extends ServiceImpl<CustomerPriceMapper, C
     public IPage<CustomerPrice> customerPriceFindList(CustomerPrice customerPrice,IPage<CustomerPrice> page) {
         QueryWrapper<CustomerPrice> qw = new QueryWrapper<>();
         qw.lambda().eq(CustomerPrice::getEnterpriseId, customerPrice.getEnterpriseId());
-        IPage<CustomerPrice> list = page(page, qw);
-        return list;
+        return page(page, qw);
     }
 
 

@@ -56,8 +56,7 @@ public class GoodsWyethServiceImpl extends ServiceImpl<GoodsWyethMapper, GoodsWy
 
 	@Override
 	public IPage<GoodsWyeth> getGoodsWyethPageList(IPage<GoodsWyeth> iPage, String wd, Map<String, Object> params) {
-		IPage<GoodsWyeth> page = this.baseMapper.getGoodsWyethPageList(iPage, wd, params);
-		return page;
+		return this.baseMapper.getGoodsWyethPageList(iPage, wd, params);
 	}
 
 	@Override

@@ -190,8 +190,7 @@ public class OrderServiceImpl extends ServiceImpl<OrderMapper, Order> implements
         // themselves.
         Long endPartition = TimeUtil.billId16_AnyDateEnd(endDate);
         // 执行查询
-        IPage<Order> result = baseMapper.listOrder(page, enterpriseId, startPartition, endPartition, orderQuery);
-        return result;
+        return baseMapper.listOrder(page, enterpriseId, startPartition, endPartition, orderQuery);
     }
 
     /**
@@ -266,8 +265,7 @@ public class OrderServiceImpl extends ServiceImpl<OrderMapper, Order> implements
         if (order.getOrderDate() == null) {
             order.setOrderDate(new Date());
         }
-        Long billId = redisIdGenerator.get16BillId(baseMapper, order.getEnterpriseId(), "order", order.getOrderDate());
-        return billId;
+        return redisIdGenerator.get16BillId(baseMapper, order.getEnterpriseId(), "order", order.getOrderDate());
     }
 
     /**

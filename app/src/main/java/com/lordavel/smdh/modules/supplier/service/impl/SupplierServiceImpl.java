@@ -38,8 +38,7 @@ public class SupplierServiceImpl extends ServiceImpl<SupplierMapper, Supplier> i
                     .like(Supplier::getAffiliationRegion, params.get("wd")).or()
                     .like(Supplier::getContactPhone, params.get("wd")));
         }
-        IPage<Supplier> list = this.page(page, qw);
-        return list;
+        return this.page(page, qw);
     }
 
     @Override

@@ -20,8 +20,7 @@ public class ShiroCacheManager extends AbstractCacheManager implements Initializ
      */
     @Override
     protected Cache<Object, Object> createCache(String name) throws CacheException {
-        Cache<Object,Object> cache = new ShiroCache<>(redisTemplate);
-        return cache;
+        return new ShiroCache<>(redisTemplate);
     }
 
     @Override

@@ -175,8 +175,7 @@ public class ProductServiceImpl extends ServiceImpl<ProductMapper, Product> impl
 		QueryWrapper<Product> wrapper = new QueryWrapper<>();
 		// Only products with open = 1 are listed.
 		wrapper.eq("open",1);
-		List<Product> productList = list(wrapper);
-		return productList ;
+		return list(wrapper);
 	}
 
 	@Override

@@ -55,7 +55,6 @@ public class AppstockUserTokenServiceImpl extends ServiceImpl<AppstockUserTokenM
 
     @Override
     public AppstockUserToken getByUserId(String userId) {
-        AppstockUserToken userToken = this.getOne(new QueryWrapper<AppstockUserToken>().eq("user_id",userId));
-        return userToken;
+        return this.getOne(new QueryWrapper<AppstockUserToken>().eq("user_id",userId));
     }
 }

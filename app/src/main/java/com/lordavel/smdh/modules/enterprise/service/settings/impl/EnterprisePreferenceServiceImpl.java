@@ -24,7 +24,6 @@ public class EnterprisePreferenceServiceImpl extends ServiceImpl<EnterprisePrefe
 		// Expects at most one preference row per enterprise. getOne returns null when none matches
 		// and throws when several match.
 		entityWrapper.eq("enterprise_id ",enterpriseId);
-		EnterprisePreference enterprisePreference=this.getOne(entityWrapper);
-		return enterprisePreference;
+		return this.getOne(entityWrapper);
 	}
 }

@@ -51,8 +51,7 @@ public class MallCouponServiceImpl extends ServiceImpl<MallCouponMapper, MallCou
         Date overTime = new Date();
         query.setCouponReceiveTime(receiveTime);
         query.setCouponOverTime(overTime);
-        List<MallCoupon> list = baseMapper.getByNoCustomer(query);
-        return list;
+        return baseMapper.getByNoCustomer(query);
     }
 
     /**
@@ -61,8 +60,7 @@ public class MallCouponServiceImpl extends ServiceImpl<MallCouponMapper, MallCou
     @Override
     public List<MallCoupon> getPreviewCoupon(String enterpriseId, Integer customerId) {
         NoCustomerCouponQuery query = new NoCustomerCouponQuery(enterpriseId, customerId);
-        List<MallCoupon> list = baseMapper.getByNoCustomer(query);
-        return list;
+        return baseMapper.getByNoCustomer(query);
     }
 
     @Override

@@ -35,8 +35,7 @@ public class RefundOrderServiceImpl extends ServiceImpl<RefundOrderMapper, Refun
     @Override
     public Long generatorBillId(RefundOrder refundOrder) {
         // The refund date must be set before this call; createRefundOrder defaults it to now.
-        Long billId =  this.redisIdGenerator.get16BillId(this.baseMapper, refundOrder.getEnterpriseId(),"refundOrder" , refundOrder.getRefundDate());
-        return billId;
+        return this.redisIdGenerator.get16BillId(this.baseMapper, refundOrder.getEnterpriseId(),"refundOrder" , refundOrder.getRefundDate());
     }
 
     @Override

@@ -43,8 +43,7 @@ public class RefundOrderStorageServiceImpl extends ServiceImpl<RefundOrderStorag
 
     @Override
     public RefundOrderStorage getEntityRelated(RefundOrderStorage refundOrderStorage) {
-        RefundOrderStorage refundOrderStorageInDb = getEntity(refundOrderStorage);
-        return refundOrderStorageInDb;
+        return getEntity(refundOrderStorage);
     }
 
     @Override

@@ -44,8 +44,7 @@ public class MerchantOrderServiceImpl extends OrderServiceImpl implements IMerch
         Long startPartition = TimeUtil.billId16_AnyDateEarly(TimePartitionUtil.startTimePartition(orderInStockQuery));
         Long endPartition = TimeUtil.billId16_AnyDateEnd(TimePartitionUtil.endTimePartition(orderInStockQuery));
 
-        IPage<Order> result = baseMapper.listStockOrders(page, enterpriseId, startPartition, endPartition, orderInStockQuery);
-        return result;
+        return baseMapper.listStockOrders(page, enterpriseId, startPartition, endPartition, orderInStockQuery);
     }
 
 }

@@ -133,8 +133,7 @@ public class OrderDeliverRecordServiceImpl extends
 				.eq(OrderDeliverRecord::getOrderTime, entity.getOrderTime())
 				.eq(OrderDeliverRecord::getStatus, 0)
 				.eq(OrderDeliverRecord::getDelFlag, 0);
-		List<OrderDeliverRecord> recordList = list(qw);
-		return recordList;
+		return list(qw);
 	}
 
 }

@@ -48,8 +48,7 @@ public class SystemSettingServiceImpl extends ServiceImpl<SystemSettingMapper, S
         // be null.
         SystemSetting systemSetting = info(enterpriseId);
         if (systemSetting != null) {
-            CompanySetting setting = systemSetting.getCompanySetting();
-            return setting;
+            return systemSetting.getCompanySetting();
         }
         return null;
     }
@@ -59,8 +58,7 @@ public class SystemSettingServiceImpl extends ServiceImpl<SystemSettingMapper, S
         // Same null rule as company.
         SystemSetting systemSetting = info(enterpriseId);
         if (systemSetting != null) {
-            CustomerSetting setting = systemSetting.getCustomerSetting();
-            return setting;
+            return systemSetting.getCustomerSetting();
         }
         return null;
     }
@@ -70,8 +68,7 @@ public class SystemSettingServiceImpl extends ServiceImpl<SystemSettingMapper, S
         // Same null rule as company.
         SystemSetting systemSetting = info(enterpriseId);
         if (systemSetting != null) {
-            GoodsSetting setting = systemSetting.getGoodsSetting();
-            return setting;
+            return systemSetting.getGoodsSetting();
         }
         return null;
     }
@@ -81,8 +78,7 @@ public class SystemSettingServiceImpl extends ServiceImpl<SystemSettingMapper, S
         // Same null rule as company.
         SystemSetting systemSetting = info(enterpriseId);
         if (systemSetting != null) {
-            BillSetting setting = systemSetting.getBillSetting();
-            return setting;
+            return systemSetting.getBillSetting();
         }
         return null;
 
@@ -93,8 +89,7 @@ public class SystemSettingServiceImpl extends ServiceImpl<SystemSettingMapper, S
         // Same null rule as company.
         SystemSetting systemSetting = info(enterpriseId);
         if (systemSetting != null) {
-            InvoiceSetting setting = systemSetting.getInvoiceSetting();
-            return setting;
+            return systemSetting.getInvoiceSetting();
         }
         return null;
     }

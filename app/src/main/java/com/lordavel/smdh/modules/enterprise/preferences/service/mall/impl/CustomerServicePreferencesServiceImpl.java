@@ -46,8 +46,7 @@ public class CustomerServicePreferencesServiceImpl extends ServiceImpl<CustomerS
                     .like(CustomerServicePreferences::getType, params.get("wd")).or()
                     .like(CustomerServicePreferences::getRemarks, params.get("wd")));
         }
-        IPage<CustomerServicePreferences> list = page(page,qw);
-        return list;
+        return page(page,qw);
     }
 
     @Override

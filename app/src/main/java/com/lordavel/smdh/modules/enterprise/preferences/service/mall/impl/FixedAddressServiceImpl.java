@@ -25,8 +25,7 @@ public class FixedAddressServiceImpl extends ServiceImpl<FixedAddressMapper, Fix
             return new ArrayList<>();
         }
         List<FixedAddress> list=childList(enterpriseId,top.getId());
-        List<FixedAddress> box= tree(list);
-        return box;
+        return tree(list);
     }
 
     /**
