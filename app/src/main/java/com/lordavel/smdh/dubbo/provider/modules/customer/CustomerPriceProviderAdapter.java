@@ -44,11 +44,9 @@ public class CustomerPriceProviderAdapter implements CustomerPriceProvider {
         try {
             CustomerPrice customerPrice = new CustomerPrice();
             SmBeanUtils.copyProperties(customerPrice, req);
-            customerPrice.setState(null);
             customerPrice.setUpdateBy(req.getOperatorId().toString());
             customerPrice.setUpdateDate(new Date());
             customerPrice.setDelFlag("0");
-            customerPrice.setIsDefault(null);
             customerPriceService.updateById(customerPrice);
             return "ok";
         } catch (Exception e) {
