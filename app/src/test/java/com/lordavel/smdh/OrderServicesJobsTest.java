@@ -45,6 +45,25 @@ class OrderServicesJobsTest extends ProviderTestSupport {
     @Autowired
     private ITerminalOrderService terminalOrderService;
 
+    /** Delivers num of commodity 9 of item 1 of the order, as user 3 of the enterprise. */
+    private OrderDeliverRecord deliver(String ent, long orderTime, String num) {
+        OrderDeliverRecord record = new OrderDeliverRecord();
+        record.setEnterpriseId(ent);
+        record.setOrderTime(orderTime);
+        record.setObjectId(1L);
+        record.setCommodityId(9L);
+        record.setNum(new BigDecimal(num));
+        record.setStatus(0);
+        record.setDelFlag(0);
+        erpPrincipalChannel.setDubboPrincipal(new ErpPrincipal(ent, 3));
+        try {
+            orderDeliverManager.orderDeliver(record);
+        } finally {
+            erpPrincipalChannel.removeDubboPrincipal();
+        }
+        return record;
+    }
+
     @Test
     void ordersAreListedStockedDeliveredAndCounted() {
         String ent = randomMobile("5");
@@ -73,20 +92,7 @@ class OrderServicesJobsTest extends ProviderTestSupport {
         assertThat(orderStockService.listStocksRelatedByOrderItemId(ent, stocked, 1L)).extracting(OrderStock::getStockNum)
                 .usingElementComparator(BigDecimal::compareTo).containsExactly(new BigDecimal("5"));
 
-        OrderDeliverRecord record = new OrderDeliverRecord();
-        record.setEnterpriseId(ent);
-        record.setOrderTime(stocked);
-        record.setObjectId(1L);
-        record.setCommodityId(9L);
-        record.setNum(new BigDecimal("2"));
-        record.setStatus(0);
-        record.setDelFlag(0);
-        erpPrincipalChannel.setDubboPrincipal(new ErpPrincipal(ent, 3));
-        try {
-            orderDeliverManager.orderDeliver(record);
-        } finally {
-            erpPrincipalChannel.removeDubboPrincipal();
-        }
+        OrderDeliverRecord record = deliver(ent, stocked, "2");
         assertThat(jdbc.queryForMap("select sent_out, delivery_status from pf_order where enterprise_id = ? and order_time = ?", ent, stocked))
                 .containsEntry("delivery_status", 1);
         assertThat(jdbc.queryForObject("select delivery_quantity from pf_order_item where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
@@ -107,22 +113,8 @@ class OrderServicesJobsTest extends ProviderTestSupport {
                 .isEqualByComparingTo("0");
 
         // partial deliveries add up on the item as on the order
-        for (String num : new String[]{"2", "1"}) {
-            OrderDeliverRecord part = new OrderDeliverRecord();
-            part.setEnterpriseId(ent);
-            part.setOrderTime(stocked);
-            part.setObjectId(1L);
-            part.setCommodityId(9L);
-            part.setNum(new BigDecimal(num));
-            part.setStatus(0);
-            part.setDelFlag(0);
-            erpPrincipalChannel.setDubboPrincipal(new ErpPrincipal(ent, 3));
-            try {
-                orderDeliverManager.orderDeliver(part);
-            } finally {
-                erpPrincipalChannel.removeDubboPrincipal();
-            }
-        }
+        deliver(ent, stocked, "2");
+        deliver(ent, stocked, "1");
         assertThat(jdbc.queryForObject("select sent_out from pf_order where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))
                 .isEqualByComparingTo("3");
         assertThat(jdbc.queryForObject("select delivery_quantity from pf_order_item where enterprise_id = ? and order_time = ?", BigDecimal.class, ent, stocked))

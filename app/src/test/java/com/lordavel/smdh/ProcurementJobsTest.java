@@ -60,6 +60,15 @@ class ProcurementJobsTest extends ProviderTestSupport {
         return request;
     }
 
+    /** The stored bill id/number edited to 150 of SKU 3002 from the given supplier. */
+    private ProcurementPutinRequest edit(String ent, long supplierId, Long id, Object billsNumber) {
+        ProcurementPutinRequest update = bill(ent, supplierId, "150", 3002L);
+        update.getProcurementPutin().setId(id);
+        update.getProcurementPutin().setBillsNumber((String) billsNumber);
+        update.setUpdateBy("5");
+        return update;
+    }
+
     private BigDecimal[] totals(String ent, long supplierId) {
         Map<String, Object> s = jdbc.queryForMap("select purchase_putin_num, purchase_putin_money from pf_supplier where id = ?", supplierId);
         return new BigDecimal[]{new BigDecimal(s.get("purchase_putin_num").toString()), (BigDecimal) s.get("purchase_putin_money"),
@@ -84,11 +93,7 @@ class ProcurementJobsTest extends ProviderTestSupport {
 
         // update: the totals move from 100 to 150, the old line is replaced by the new one
         long oldLine = jdbc.queryForObject("select id from pf_procurement_putin_details where bills_number = ?", Long.class, putin.get("bills_number"));
-        ProcurementPutinRequest update = bill(ent, supplierId, "150", 3002L);
-        update.getProcurementPutin().setId(id);
-        update.getProcurementPutin().setBillsNumber((String) putin.get("bills_number"));
-        update.setUpdateBy("5");
-        assertThat(provider.updateProcurementPutinBills(update)).isEqualTo("OK");
+        assertThat(provider.updateProcurementPutinBills(edit(ent, supplierId, id, putin.get("bills_number")))).isEqualTo("OK");
         assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(1, 150, 150, 150);
         assertThat(jdbc.queryForList("select commodity_id from pf_procurement_putin_details where bills_number = ? and id <> ?", Long.class,
                 putin.get("bills_number"), oldLine)).containsExactly(3002L);
@@ -97,11 +102,7 @@ class ProcurementJobsTest extends ProviderTestSupport {
         // moved to another supplier: the first one's totals go back, the other takes the bill
         long other = Long.parseLong(supplierService.initialSupplier(ent, "0"));
         supplierService.initialSupplierHistory(ent, String.valueOf(other));
-        ProcurementPutinRequest moved = bill(ent, other, "150", 3002L);
-        moved.getProcurementPutin().setId(id);
-        moved.getProcurementPutin().setBillsNumber((String) putin.get("bills_number"));
-        moved.setUpdateBy("5");
-        assertThat(provider.updateProcurementPutinBills(moved)).isEqualTo("OK");
+        assertThat(provider.updateProcurementPutinBills(edit(ent, other, id, putin.get("bills_number")))).isEqualTo("OK");
         assertThat(totals(ent, supplierId)).extracting(BigDecimal::intValue).containsExactly(0, 0, 0, 150);
         assertThat(totals(ent, other)).extracting(BigDecimal::intValue).containsExactly(1, 150, 150, 150);
 
