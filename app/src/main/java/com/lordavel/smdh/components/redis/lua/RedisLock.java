@@ -31,8 +31,8 @@ public class RedisLock {
     /** 本线程持有的 key 与重入次数 */
     private final ThreadLocal<Map<String, Integer>> held = ThreadLocal.withInitial(HashMap::new);
 
-    /** 本线程持有的 key 与写入的持有者标识 */
-    private final ThreadLocal<Map<String, String>> tokens = ThreadLocal.withInitial(HashMap::new);
+    /** 本线程写入它所持有的每个 key 的持有者标识 */
+    private final ThreadLocal<String> token = ThreadLocal.withInitial(() -> UUID.randomUUID().toString());
 
     /**
      * 取锁
@@ -47,14 +47,12 @@ public class RedisLock {
             return true;
         }
         long deadline = System.currentTimeMillis() + timeoutMillis;
-        String token = UUID.randomUUID().toString();
         while (true) {
             Boolean ok = expireMillis > 0
-                    ? stringRedisTemplate.opsForValue().setIfAbsent(key, token, expireMillis, TimeUnit.MILLISECONDS)
-                    : stringRedisTemplate.opsForValue().setIfAbsent(key, token);
+                    ? stringRedisTemplate.opsForValue().setIfAbsent(key, token.get(), expireMillis, TimeUnit.MILLISECONDS)
+                    : stringRedisTemplate.opsForValue().setIfAbsent(key, token.get());
             if (Boolean.TRUE.equals(ok)) {
                 held.get().put(key, 1);
-                tokens.get().put(key, token);
                 return true;
             }
             if (System.currentTimeMillis() >= deadline) {
@@ -80,8 +78,7 @@ public class RedisLock {
         if (!held.get().containsKey(key) || held.get().computeIfPresent(key, (k, n) -> n > 1 ? n - 1 : null) != null) {
             return;
         }
-        String token = tokens.get().remove(key);
-        stringRedisTemplate.execute(RELEASE_SCRIPT, Collections.singletonList(key), token);
+        stringRedisTemplate.execute(RELEASE_SCRIPT, Collections.singletonList(key), token.get());
     }
 
     public void releaseLock(Lock lock) {

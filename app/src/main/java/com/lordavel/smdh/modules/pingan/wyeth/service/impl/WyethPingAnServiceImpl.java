@@ -112,10 +112,7 @@ public class WyethPingAnServiceImpl extends ServiceImpl<DealersSubAccountMapper,
 
     @Override
     public void bindBankCard(BindBankCardReq req) {
-        DealersSubAccount account = getAccount(req.getEnterpriseId());
-        if (!account.getDealersAccountNo().equals(req.getSubAccCode())) {
-            throw new BusinessException("子账户与经销商不匹配");
-        }
+        DealersSubAccount account = getAccount(req.getEnterpriseId(), req.getSubAccCode());
         JSONObject params = new JSONObject();
         params.put("SubAcctNo", req.getSubAccCode());
         params.put("TranNetMemberCode", req.getEnterpriseId());
@@ -144,10 +141,7 @@ public class WyethPingAnServiceImpl extends ServiceImpl<DealersSubAccountMapper,
 
     @Override
     public void bankCardDraw(BankCardDrawReq req) {
-        DealersSubAccount account = getAccount(req.getEnterpriseId());
-        if (!account.getDealersAccountNo().equals(req.getSubAccCode())) {
-            throw new BusinessException("子账户与经销商不匹配");
-        }
+        DealersSubAccount account = getAccount(req.getEnterpriseId(), req.getSubAccCode());
         JSONObject params = new JSONObject();
         params.put("SubAcctNo", req.getSubAccCode());
         params.put("TranNetMemberCode", req.getEnterpriseId());
@@ -185,6 +179,17 @@ public class WyethPingAnServiceImpl extends ServiceImpl<DealersSubAccountMapper,
         DealersSubAccount account = getById(enterpriseId);
         if (account == null) {
             throw new BusinessException("经销商子账户未开通");
+        }
+        return account;
+    }
+
+    /**
+     * 企业的子账户，且须是请求给出的子账户号
+     */
+    private DealersSubAccount getAccount(String enterpriseId, String subAccCode) {
+        DealersSubAccount account = getAccount(enterpriseId);
+        if (!account.getDealersAccountNo().equals(subAccCode)) {
+            throw new BusinessException("子账户与经销商不匹配");
         }
         return account;
     }
