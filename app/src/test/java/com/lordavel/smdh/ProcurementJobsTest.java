@@ -16,7 +16,9 @@ import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
 
 import java.math.BigDecimal;
+import java.util.ArrayList;
 import java.util.Collections;
+import java.util.List;
 import java.util.Map;
 import java.util.concurrent.ThreadLocalRandom;
 
@@ -160,6 +162,18 @@ class ProcurementJobsTest extends ProviderTestSupport {
         assertThat(jdbc.queryForObject("select fact_total_stock from pf_goods_commodity_list where id = ?", BigDecimal.class, sku)).isZero();
         assertThat(jdbc.queryForObject("select put_in_number from pf_procurement_putin_details where id = ?", BigDecimal.class, detailId)).isZero();
         assertThat(jdbc.queryForObject("select state from pf_procurement_putin where id = ?", Integer.class, id)).isZero();
+
+        // two stock rows of the line, in two batches, book both
+        ProcurementPutinStockRequest request = stock(ent, id, detailId, sku, null);
+        ProcurementPutinStockDetailInfo batchB = stock(ent, id, detailId, sku, null).getProcurementPutinStockDetails().get(0);
+        batchB.setNumber(new BigDecimal("3"));
+        batchB.setDyelot("B");
+        request.setProcurementPutinStockDetails(new ArrayList<>(List.of(request.getProcurementPutinStockDetails().get(0), batchB)));
+        assertThat(provider.procurementPutinStock(request)).isEqualTo("OK");
+        assertThat(jdbc.queryForList("select number from pf_goods_stock_batchno where enterprise_id = ? order by id", BigDecimal.class, ent))
+                .extracting(BigDecimal::intValue).containsExactly(4, 3);
+        assertThat(jdbc.queryForObject("select fact_stock from pf_goods_stock where enterprise_id = ?", BigDecimal.class, ent)).isEqualByComparingTo("7");
+        assertThat(jdbc.queryForObject("select put_in_number from pf_procurement_putin_details where id = ?", BigDecimal.class, detailId)).isEqualByComparingTo("7");
     }
 
     @Test

@@ -41,7 +41,7 @@ public interface IProcurementPutinService extends IService<ProcurementPutin> {
     /**
      * Stock details arrive keyed by String and are paired with the detail list.
      */
-    void confirmPutinStock(Lock lock, List<ProcurementPutinDetails> detailsList, Map<String,ProcurementPutinStockDetail> putinStockDetailMap, ProcurementPutin procurementPutin);
+    void confirmPutinStock(Lock lock, List<ProcurementPutinDetails> detailsList, Map<String,List<ProcurementPutinStockDetail>> putinStockDetailMap, ProcurementPutin procurementPutin);
 
     /**
      * Named as the counterpart of confirmPutinStock. It takes the full stock detail list rather

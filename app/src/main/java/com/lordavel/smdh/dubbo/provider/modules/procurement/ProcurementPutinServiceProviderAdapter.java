@@ -155,7 +155,7 @@ public class ProcurementPutinServiceProviderAdapter implements ProcurementPutinS
         //将修改单item汇总
         Map<String,BigDecimal> putinStockDetailData = new HashMap<>();
         //条目响应的批次
-        Map<String,ProcurementPutinStockDetail> putinStockDetailMap = new HashMap<>();
+        Map<String,List<ProcurementPutinStockDetail>> putinStockDetailMap = new HashMap<>();
         if(procurementPutinStockRequest.getProcurementPutinStockDetails() != null){
             procurementPutinStockRequest.getProcurementPutinStockDetails().forEach(item -> {
                 // Zero-quantity rows are dropped, so they neither create a stock detail nor change
@@ -163,7 +163,7 @@ public class ProcurementPutinServiceProviderAdapter implements ProcurementPutinS
                 if(item.getNumber().compareTo(BigDecimal.ZERO) != 0){
                     ProcurementPutinStockDetail putinStockDetail = SmBeanUtils.copyProperties(new ProcurementPutinStockDetail(),item);;
                     //批量新增采购入库条目修改单明细
-                    putinStockDetailMap.put(putinStockDetail.getDetailId(),putinStockDetail);
+                    putinStockDetailMap.computeIfAbsent(putinStockDetail.getDetailId(), k -> new ArrayList<>()).add(putinStockDetail);
                     //按条目累加入库数量
                     if(putinStockDetailData.get(item.getDetailId()) == null){
                         // Quantities for the same detail id are summed; for example, rows of 3 and

@@ -244,27 +244,30 @@ public class ProcurementPutinServiceImpl extends ServiceImpl<ProcurementPutinMap
     @Transactional
     @RedisLock
     public void confirmPutinStock(Lock lock,List<ProcurementPutinDetails> procurementPutinDetailsList,
-                                  Map<String,ProcurementPutinStockDetail> putinStockDetail, ProcurementPutin procurementPutin) {
-        // A null list does nothing. The detail map is keyed by the line id as a string.
+                                  Map<String,List<ProcurementPutinStockDetail>> putinStockDetail, ProcurementPutin procurementPutin) {
+        // A null list does nothing. The detail map is keyed by the line id as a string and holds
+        // every stock row of that line.
         if(procurementPutinDetailsList != null){
             procurementPutinDetailsList.forEach(item->{
                 // Lines without an entry are not stored in, but they still take part in the status
                 // recount and batch update below.
                 if(putinStockDetail.get(item.getId().toString()) != null){
-                    StoreDTO storeDTO = SmBeanUtils.copyProperties(new StoreDTO(), putinStockDetail.get(item.getId().toString()));
-                    storeDTO.setEnterpriseId(procurementPutin.getEnterpriseId());
-                    storeDTO.setOperatorId(procurementPutin.getUpdateBy());
-                    storeDTO.setOperatorDate(procurementPutin.getUpdateDate());
+                    for(ProcurementPutinStockDetail stockDetail : putinStockDetail.get(item.getId().toString())){
+                        StoreDTO storeDTO = SmBeanUtils.copyProperties(new StoreDTO(), stockDetail);
+                        storeDTO.setEnterpriseId(procurementPutin.getEnterpriseId());
+                        storeDTO.setOperatorId(procurementPutin.getUpdateBy());
+                        storeDTO.setOperatorDate(procurementPutin.getUpdateDate());
 
-                    ProcurementPutinStoreManager putinStoreManager = new ProcurementPutinStoreManager(false);
-                    putinStoreManager.storeIn(storeDTO, storeRecordBuilder.buildRecord(item, procurementPutin, storeDTO));
+                        ProcurementPutinStoreManager putinStoreManager = new ProcurementPutinStoreManager(false);
+                        putinStoreManager.storeIn(storeDTO, storeRecordBuilder.buildRecord(item, procurementPutin, storeDTO));
 
-                    // The warehouse is set on a copy so the line that gets saved is not changed by
-                    // the log entry.
-                    ProcurementPutinDetails logPutinDetails = item.clone();
-                    logPutinDetails.setWarehouse(putinStockDetail.get(item.getId().toString()).getWarehouse());
-                    logService.enterpriseBusinessLog(procurementPutin.getEnterpriseId(),procurementPutin.getUpdateBy(), "采购单-确认入库", logPutinDetails.toString(), null);
-                    procurementPutinCalculator.calProcurementPutinDetailStorageStatus(item,storeDTO);
+                        // The warehouse is set on a copy so the line that gets saved is not changed by
+                        // the log entry.
+                        ProcurementPutinDetails logPutinDetails = item.clone();
+                        logPutinDetails.setWarehouse(stockDetail.getWarehouse());
+                        logService.enterpriseBusinessLog(procurementPutin.getEnterpriseId(),procurementPutin.getUpdateBy(), "采购单-确认入库", logPutinDetails.toString(), null);
+                        procurementPutinCalculator.calProcurementPutinDetailStorageStatus(item,storeDTO);
+                    }
                 }
             });
             // The bill-level storage status is recounted from all lines only after every per-line
