@@ -5,11 +5,13 @@ import com.lordavel.smdh.api.lock.annotation.RedisLockUtil;
 import com.lordavel.smdh.components.third.pay.showmoney.constants.SharContant;
 import com.lordavel.smdh.components.third.pay.showmoney.helper.ShowMoneyPayHelper;
 import com.lordavel.smdh.components.third.pay.showmoney.vo.req.PayReq;
+import com.lordavel.smdh.components.third.pay.showmoney.vo.rtn.SmallOptionsPayRtn;
 import com.lordavel.smdh.dubbo.provider.api.showmoney.shar.ShowmoneyServiceProvider;
 import com.lordavel.smdh.entity.vo.showmoney.shar.SharCheckReq;
 import com.lordavel.smdh.entity.vo.showmoney.shar.SharCheckStateReq;
 import com.lordavel.smdh.entity.vo.showmoney.shar.payment.OrderPaymentVo;
 import com.lordavel.smdh.entity.vo.showmoney.shar.rtn.SharInfoRtn;
+import com.lordavel.smdh.modules.showmoney.shar.bo.ShareStateManager;
 import com.lordavel.smdh.modules.showmoney.shar.bo.chain.PaymentChain;
 import com.lordavel.smdh.modules.showmoney.shar.bo.chain.PaymentSuccessChain;
 import com.lordavel.smdh.modules.showmoney.shar.bo.chain.ShareChain;
@@ -39,6 +41,8 @@ class ShowmoneyJobsTest extends ProviderTestSupport {
     private PaymentSuccessChain paymentSuccessChain;
     @Autowired
     private ShareChain shareChain;
+    @Autowired
+    private ShareStateManager shareStateManager;
 
     @BeforeEach
     void connect() {
@@ -150,13 +154,19 @@ class ShowmoneyJobsTest extends ProviderTestSupport {
 
     @Test
     void shareChainIsEnteredOnlyAtTheStoredStateOfTheOnlinePayment() {
-        String payId = "E1-" + System.nanoTime();
-        Lock lock = RedisLockUtil.prepareLock(SharContant.LockEnum.SHAR_CHECK, payId);
+        String ent = registeredEnterprise("1396");
+        long orderTime = placeOrder(ent, orderCustomer(ent), stockedSku(ent));
         OrderPaymentVo vo = new OrderPaymentVo();
-        vo.setPayId(payId);
+        vo.setPayId(ent + "-" + orderTime + "-none");
         vo.setNextState("QUERY_PAYMENT");
+        Lock lock = RedisLockUtil.prepareLock(SharContant.LockEnum.SHAR_CHECK, vo.getPayId());
         assertThatThrownBy(() -> paymentChain.entry(lock, vo)).hasMessage("状态异常");
-        jdbc.update("insert into pf_order_online_payment (pay_id, order_id, state, share_id) values (?, 1001, 'PAYMENT_ING', 'E1')", payId);
+
+        SmallOptionsPayRtn pay = shareStateManager.createShowMoneyPay(orderTime, ent);
+        assertThat(pay.getOrderNum()).startsWith(ent + "-" + orderTime + "-");
+        assertThat(pay.getTxamt()).isEqualTo("000000010000");
+        String payId = pay.getOrderNum();
+        vo.setPayId(payId);
         paymentChain.entry(lock, vo);
         vo.setNextState("SHARE_ING");
         assertThatThrownBy(() -> paymentSuccessChain.entry(lock, vo)).hasMessage("状态异常");

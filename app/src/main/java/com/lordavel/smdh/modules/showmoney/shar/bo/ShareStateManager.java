@@ -8,6 +8,7 @@ import com.lordavel.smdh.components.third.pay.showmoney.vo.rtn.SmallOptionsPayRt
 import com.lordavel.smdh.entity.order.Order;
 import com.lordavel.smdh.entity.showmoney.shar.OrderOnlinePayment;
 import com.lordavel.smdh.modules.api.order.IOrderService;
+import com.lordavel.smdh.modules.showmoney.shar.service.IOrderOnlinePaymentService;
 
 import org.springframework.beans.factory.annotation.Autowired;
 import org.springframework.stereotype.Service;
@@ -18,12 +19,15 @@ public class ShareStateManager {
     @Autowired
     private IOrderService orderService;
 
+    @Autowired
+    private IOrderOnlinePaymentService orderOnlinePaymentService;
+
     public void entry(Lock lock, String onlineId){
     }
 
     /**
-     * Builds the online payment record for an order, gets a pay result from
-     * ShowMoneyPayHelper.smallOptionsPay, and returns it marked for profit sharing.
+     * Saves the online payment record for an order, gets a pay result for its pay id and the amount
+     * still owed from ShowMoneyPayHelper.smallOptionsPay, and returns it marked for profit sharing.
      */
     public SmallOptionsPayRtn createShowMoneyPay(Long orderTime, String enterpriseId){
         Order order = orderService.getEntity(new Order(enterpriseId,orderTime));
@@ -36,8 +40,11 @@ public class ShareStateManager {
         orderOnlinePayment.setShareId(enterpriseId);
         // New records start in PAYMENT_ING, the state PaymentChain accepts on entry.
         orderOnlinePayment.setState("PAYMENT_ING");
+        orderOnlinePaymentService.save(orderOnlinePayment);
 
         PayReq payReq = new PayReq();
+        payReq.setOrderId(onlineId);
+        payReq.setAmount(order.getOrderArrearage().subtract(order.getUnconfirmed()));
         SmallOptionsPayRtn smallOptionsPayRtn = ShowMoneyPayHelper.smallOptionsPay(payReq);
 
         // The profit sharing flag is set on the returned object after the pay call.
