@@ -225,6 +225,7 @@ class MallJobsTest extends WyethMallTestSupport {
         MallActivity found = activityService.getById(activity, 4);
         assertThat(found.getMallActivityCommodityList()).extracting(c -> c.getGoods().getGoodsName()).containsExactly("米粉", "奶粉");
         assertThat(found.getMallActivityCommodityList().get(0).getGoods().getItemNoValues()).containsExactly("米粉-1");
+        assertThat(activityService.getById(activity, 1).getMallActivityCommodityList()).extracting(c -> c.getGoods().getGoodsName()).containsExactly("米粉");
         assertThat(activityService.getById(ended, 4)).isNull();
     }
 

@@ -15,7 +15,7 @@ public class MallActivityCommodityServiceImpl extends ServiceImpl<MallActivityCo
 
     @Override
     public IPage<MallActivityCommodity> page(IPage<MallActivityCommodity> page, Integer activityId) {
-        List<MallActivityCommodity> list = baseMapper.listByPage(activityId);
+        List<MallActivityCommodity> list = baseMapper.listByPage(page, activityId);
         page.setRecords(list);
         return page;
     }
