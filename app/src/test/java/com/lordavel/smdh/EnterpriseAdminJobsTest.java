@@ -12,6 +12,8 @@ import com.lordavel.smdh.modules.enterprise.service.admin.IAppstockUserTokenServ
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseBalanceService;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterprisePriceService;
 import com.lordavel.smdh.modules.enterprise.service.admin.IEnterpriseService;
+import com.lordavel.smdh.modules.enterprise.service.admin.impl.price.EnterpriseBucketPriceServiceImpl;
+import com.lordavel.smdh.modules.enterprise.service.admin.impl.price.EnterpriseSmsPriceServiceImpl;
 
 import org.junit.jupiter.api.Test;
 import org.springframework.beans.factory.annotation.Autowired;
@@ -32,6 +34,10 @@ class EnterpriseAdminJobsTest extends ProviderTestSupport {
     private IEnterpriseService enterpriseService;
     @Autowired
     private IEnterprisePriceService enterprisePriceService;
+    @Autowired
+    private EnterpriseSmsPriceServiceImpl enterpriseSmsPriceService;
+    @Autowired
+    private EnterpriseBucketPriceServiceImpl enterpriseBucketPriceService;
     @Autowired
     private IEnterpriseBalanceService enterpriseBalanceService;
     @Autowired
@@ -86,6 +92,23 @@ class EnterpriseAdminJobsTest extends ProviderTestSupport {
                 .extracting(EnterprisePrice::getPriceId).contains(price.getPriceId());
         assertThat(enterprisePriceService.queryPriceList(new Page<>(1, 1000), 2).getRecords())
                 .extracting(EnterprisePrice::getPriceId).doesNotContain(price.getPriceId());
+    }
+
+    @Test
+    void smsAndRechargePackagePricesKeepToTheirOwnType() {
+        EnterprisePrice sms = new EnterprisePrice();
+        sms.setPriceName("短信包" + randomMobile("1"));
+        sms.setPrice(30);
+        enterpriseSmsPriceService.saveEnterprisePrice(sms);
+        EnterprisePrice bucket = new EnterprisePrice();
+        bucket.setPriceName("充值包" + randomMobile("1"));
+        bucket.setPrice(50);
+        enterpriseBucketPriceService.saveEnterprisePrice(bucket);
+
+        assertThat(jdbc.queryForObject("select type from pf_enterprise_price where price_id = ?", Integer.class, sms.getPriceId())).isEqualTo(1);
+        assertThat(jdbc.queryForObject("select type from pf_enterprise_price where price_id = ?", Integer.class, bucket.getPriceId())).isEqualTo(2);
+        assertThat(enterpriseSmsPriceService.queryAllList()).extracting(EnterprisePrice::getPriceId)
+                .contains(sms.getPriceId()).doesNotContain(bucket.getPriceId());
     }
 
     @Test

@@ -2,10 +2,7 @@ package com.lordavel.smdh.modules.enterprise.service.admin.impl.price;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.lordavel.smdh.entity.enterprise.EnterprisePrice;
-import com.lordavel.smdh.modules.enterprise.mapper.admin.EnterprisePriceMapper;
-import com.lordavel.smdh.modules.enterprise.service.admin.IEnterprisePriceService;
 
 import java.util.List;
 
@@ -16,8 +13,7 @@ import org.springframework.stereotype.Service;
  * IEnterprisePriceService, so callers of these overloads never pass a type themselves.
  */
 @Service("enterpriseBucketPriceService")
-public abstract class EnterpriseBucketPriceServiceImpl extends ServiceImpl<EnterprisePriceMapper,EnterprisePrice>
-implements IEnterprisePriceService {
+public class EnterpriseBucketPriceServiceImpl extends EnterprisePriceServiceImpl {
 
     /**  充值包  */
     private Integer type = 2;

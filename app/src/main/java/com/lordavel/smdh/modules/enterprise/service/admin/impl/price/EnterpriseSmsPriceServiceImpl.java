@@ -2,10 +2,7 @@ package com.lordavel.smdh.modules.enterprise.service.admin.impl.price;
 
 import com.baomidou.mybatisplus.core.metadata.IPage;
 import com.baomidou.mybatisplus.extension.plugins.pagination.Page;
-import com.baomidou.mybatisplus.extension.service.impl.ServiceImpl;
 import com.lordavel.smdh.entity.enterprise.EnterprisePrice;
-import com.lordavel.smdh.modules.enterprise.mapper.admin.EnterprisePriceMapper;
-import com.lordavel.smdh.modules.enterprise.service.admin.IEnterprisePriceService;
 
 import java.util.List;
 
@@ -16,8 +13,7 @@ import org.springframework.stereotype.Service;
  * the same entity and mapper and differ only in the type passed down.
  */
 @Service("enterpriseSmsPriceService")
-public abstract class EnterpriseSmsPriceServiceImpl extends ServiceImpl<EnterprisePriceMapper, EnterprisePrice>
-implements IEnterprisePriceService {
+public class EnterpriseSmsPriceServiceImpl extends EnterprisePriceServiceImpl {
 
     /** 短信充值包 */
     private Integer type = 1;
