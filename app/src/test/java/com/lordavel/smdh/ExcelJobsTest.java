@@ -131,5 +131,12 @@ class ExcelJobsTest extends ProviderTestSupport {
 
         excelService.deleteAll("excel_import_test");
         assertThat(jdbc.queryForObject("select count(*) from excel_import_test", Integer.class)).isZero();
+
+        // a csv, GBK text as exportFile writes it, goes the same way
+        File csv = File.createTempFile("import", ".csv");
+        Files.writeString(csv.toPath(), "code,name\r\nC1,\"甲,乙\"\r\n", Charset.forName("GBK"));
+        excelService.insert(ExcelHelper.getSql("excel_import_test", null, csv));
+        assertThat(jdbc.queryForList("select name from excel_import_test", String.class)).containsExactly("甲,乙");
+        excelService.deleteAll("excel_import_test");
     }
 }

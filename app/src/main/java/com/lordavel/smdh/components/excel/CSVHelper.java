@@ -608,7 +608,7 @@ public class CSVHelper implements Serializable {
         return s;
     }
 
-    private static String[] splitCsvLine(String line) {
+    static String[] splitCsvLine(String line) {
         List<String> cells = new ArrayList<String>();
         StringBuilder cell = new StringBuilder();
         boolean quoted = false;

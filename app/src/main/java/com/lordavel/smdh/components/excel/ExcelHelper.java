@@ -12,6 +12,8 @@ import java.io.InputStream;
 import java.io.Serializable;
 import java.lang.reflect.Field;
 import java.math.BigDecimal;
+import java.nio.charset.Charset;
+import java.nio.file.Files;
 import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
@@ -247,7 +249,18 @@ public class ExcelHelper implements Serializable {
 			} else if (fileName.endsWith("xlsx")) {
 				workbook = new XSSFWorkbook(is);
 			} else if (fileName.endsWith("csv")) {
-				workbook = new HSSFWorkbook(is);
+				// csv 是 GBK 编码的文本，逐行拆分后放入一个 sheet
+				workbook = new HSSFWorkbook();
+				Sheet sheet = workbook.createSheet();
+				for (String line : Files.readAllLines(file.toPath(), Charset.forName("GBK"))) {
+					if (!line.trim().isEmpty()) {
+						Row row = sheet.createRow(sheet.getPhysicalNumberOfRows());
+						String[] cells = CSVHelper.splitCsvLine(line);
+						for (int j = 0; j < cells.length; j++) {
+							row.createCell(j).setCellValue(cells[j]);
+						}
+					}
+				}
 			}
 		} catch (IOException e) {
 			e.printStackTrace();
