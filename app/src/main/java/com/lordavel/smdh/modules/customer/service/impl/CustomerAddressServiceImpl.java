@@ -166,10 +166,11 @@ public class CustomerAddressServiceImpl extends ServiceImpl<CustomerAddressMappe
     public List<CustomerAddress> getByCustomerId(Integer customerId, Integer type) {
         QueryWrapper<CustomerAddress> wrapper = new QueryWrapper<>();
 
-        // Newest id first. Unlike getCountByCustomer, rows are not filtered by delFlag.
+        // Newest id first. As in getCountByCustomer, rows marked deleted are left out.
         wrapper.lambda()
                 .eq(CustomerAddress::getType, type)
                 .eq(CustomerAddress::getCustomerId, customerId)
+                .eq(CustomerAddress::getDelFlag, 0)
                 .orderByDesc(CustomerAddress::getId);
         return this.list(wrapper);
     }
