@@ -43,8 +43,8 @@ public class RedisBatchDel {
         RedisCallback<Long> callback = (connection) -> {
             Object nativeConnection = connection.getNativeConnection();
             if (nativeConnection instanceof JedisCluster) {
-                // 集群模式
-                return (Long) ((JedisCluster) nativeConnection).eval(BATCH_DEL_LUA, new ArrayList<>(), args);
+                // 集群模式: the pattern also goes as the key, which the cluster client needs to pick a node
+                return (Long) ((JedisCluster) nativeConnection).eval(BATCH_DEL_LUA, args, args);
             }
             if (nativeConnection instanceof Jedis) {
                 return (Long) ((Jedis) nativeConnection).eval(BATCH_DEL_LUA, new ArrayList<>(), args);
