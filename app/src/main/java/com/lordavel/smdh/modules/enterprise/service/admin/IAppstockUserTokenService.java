@@ -16,11 +16,13 @@ public interface IAppstockUserTokenService extends IService<AppstockUserToken> {
      * 保存用户登录token信息
      *
      * @param userId
+     * @param security jwt 私钥
      * @param token
+     * @param refreshToken
      * @param expireTime
      * @return
      */
-    AppstockUserToken saveOrUpdateUserToken(String appNumber, String userId, String enterpriseId, String token, Date expireTime);
+    AppstockUserToken saveOrUpdateUserToken(String userId, String security, String token, String refreshToken, Date expireTime);
 
     /**
      * 根据userId查询userToken
