@@ -26,8 +26,9 @@ public class ShareStateManager {
     }
 
     /**
-     * Saves the online payment record for an order, gets a pay result for its pay id and the amount
-     * still owed from ShowMoneyPayHelper.smallOptionsPay, and returns it marked for profit sharing.
+     * Gets a pay result for a new pay id and the order's amount still owed from
+     * ShowMoneyPayHelper.smallOptionsPay, saves the online payment record, and returns the result
+     * marked for profit sharing.
      */
     public SmallOptionsPayRtn createShowMoneyPay(Long orderTime, String enterpriseId){
         Order order = orderService.getEntity(new Order(enterpriseId,orderTime));
@@ -40,12 +41,13 @@ public class ShareStateManager {
         orderOnlinePayment.setShareId(enterpriseId);
         // New records start in PAYMENT_ING, the state PaymentChain accepts on entry.
         orderOnlinePayment.setState("PAYMENT_ING");
-        orderOnlinePaymentService.save(orderOnlinePayment);
 
         PayReq payReq = new PayReq();
         payReq.setOrderId(onlineId);
         payReq.setAmount(order.getOrderArrearage().subtract(order.getUnconfirmed()));
         SmallOptionsPayRtn smallOptionsPayRtn = ShowMoneyPayHelper.smallOptionsPay(payReq);
+        // Saved only once the pay result is built, so a refused amount leaves no record behind.
+        orderOnlinePaymentService.save(orderOnlinePayment);
 
         // The profit sharing flag is set on the returned object after the pay call.
         smallOptionsPayRtn.setProfitsharing("Y");
